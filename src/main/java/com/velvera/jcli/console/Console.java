@@ -1,0 +1,5 @@
+package com.velvera.jcli.console;
+
+public class Console {
+	
+}

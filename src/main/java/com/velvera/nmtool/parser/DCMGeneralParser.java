@@ -1,0 +1,149 @@
+package com.velvera.nmtool.parser;
+
+import com.intel.dcm.intf.wsdl.ActionLogType;
+import com.velvera.jcli.shell.SuperTool;
+
+import java.text.ParseException;
+import java.util.Calendar;
+
+public class DCMGeneralParser extends DCMParser {
+
+  public DCMGeneralParser(NMParser nmParser) {
+    super(nmParser);
+
+  }
+
+  public void parseActionLog(String[] arg, int position) {
+    int argLength = arg.length;
+
+    if (argLength == 2) {
+      try {
+        Calendar startDateTime = Calendar.getInstance();
+        Calendar endDateTime = nmParser.getDcmCommander().getSystemTime(false);
+        ActionLogType actionLogType = ActionLogType.ALL;
+        startDateTime.setTime(endDateTime.getTime());
+        startDateTime.set(Calendar.MILLISECOND, -3600000);
+        nmParser
+            .getNmOutputer()
+            .printlnMessage(
+                SuperTool.getString("dcmGeneral.command") + " " + SuperTool.getString("actionLog.command") + " "
+                    + actionLogType + " " + NMParser.DATE_FORMATTER.format(startDateTime.getTime()) + " "
+                    + NMParser.DATE_FORMATTER.format(endDateTime.getTime()));
+        nmParser.getNmOutputer().printlnArray(
+            nmParser.getDcmCommander().getActionLogRecords(actionLogType, startDateTime, endDateTime, false));
+      } catch (Exception e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else if (argLength == 5) {
+      Calendar startDateTime = null;
+      Calendar endDateTime = null;
+      String positionArg = arg[position++];
+      ActionLogType actionLogType;
+      try {
+        actionLogType = ActionLogType.valueOf(positionArg.toUpperCase());
+      } catch (Exception e) {
+        nmParser.getNmOutputer().printError(SuperTool.getString("invalidActionLogType.errorMessage"));
+        nmParser.setReturnCode(2);
+        return;
+      }
+
+      positionArg = arg[position++];
+      if (!positionArg.equalsIgnoreCase(SuperTool.getString("null.keyword"))) {
+        try {
+          startDateTime = Calendar.getInstance();
+          startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
+        } catch (ParseException e) {
+          nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
+          nmParser.getNmOutputer().printHelp('\u011d');
+          nmParser.setReturnCode(2);
+          return;
+        }
+      }
+      positionArg = arg[position++];
+      if (!positionArg.equalsIgnoreCase(SuperTool.getString("null.keyword"))) {
+        try {
+          endDateTime = Calendar.getInstance();
+          endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
+        } catch (ParseException e) {
+          nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
+          nmParser.getNmOutputer().printHelp('\u011d');
+          nmParser.setReturnCode(2);
+          return;
+        }
+      }
+      try {
+        nmParser.getNmOutputer().printlnArray(
+            nmParser.getDcmCommander().getActionLogRecords(actionLogType, startDateTime, endDateTime, false));
+      } catch (Exception e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else {
+      nmParser.getNmOutputer().printInvalidCommand("");
+      nmParser.getNmOutputer().printHelp('\u011d');
+      nmParser.setReturnCode(2);
+    }
+  }
+
+  public void parseConnector(String[] arg, int position) {
+    int argLength = arg.length;
+
+    if (argLength == 2) {
+      try {
+        nmParser.getNmOutputer().printDcmConnectorInfo(nmParser.getDcmCommander().getConnectorList(false));
+      } catch (InterruptedException e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else if (argLength == 3) {
+      try {
+        nmParser.getNmOutputer().printDcmConnectorPropertyEx(
+            nmParser.getDcmCommander().getConnectorPropertySet(arg[position++], false));
+      } catch (InterruptedException e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else {
+      nmParser.getNmOutputer().printInvalidCommand("");
+      nmParser.getNmOutputer().printHelp('\u011f');
+      nmParser.setReturnCode(2);
+    }
+  }
+
+  public void parseSystemTime(String[] arg, int position) {
+    int argLength = arg.length;
+
+    if (argLength == 2) {
+      try {
+        nmParser.getNmOutputer().printlnMessage(
+            NMParser.DATE_FORMATTER.format(nmParser.getDcmCommander().getSystemTime(false).getTime()));
+      } catch (InterruptedException e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else {
+      nmParser.getNmOutputer().printInvalidCommand("");
+      nmParser.getNmOutputer().printHelp('\u011b');
+      nmParser.setReturnCode(2);
+    }
+  }
+
+  public void parseVersion(String[] arg, int position) {
+    int argLength = arg.length;
+
+    if (argLength == 2) {
+      try {
+        nmParser.getNmOutputer().printlnMessage(nmParser.getDcmCommander().getVersion(false));
+      } catch (InterruptedException e) {
+        nmParser.getNmOutputer().printException(e);
+        nmParser.setReturnCode(4);
+      }
+    } else {
+      nmParser.getNmOutputer().printInvalidCommand("");
+      nmParser.getNmOutputer().printHelp('\u011a');
+      nmParser.setReturnCode(2);
+    }
+  }
+
+}

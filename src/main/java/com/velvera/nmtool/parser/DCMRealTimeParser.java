@@ -1,0 +1,306 @@
+package com.velvera.nmtool.parser;
+
+import com.velvera.jcli.shell.SuperTool;
+
+/**
+ * The DCMRealTimeParser class is used to parse DCM real-time related options.
+ */
+public class DCMRealTimeParser extends DCMParser {
+
+    /**
+     * Constructor of DCMRealTimeParser class.
+     *
+     * @param nmParser Input, the instance of NMParser.
+     */
+    public DCMRealTimeParser(NMParser nmParser) {
+        super(nmParser);
+    }
+
+    /**
+     * Parses the get outlet state option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetOutletState(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u019c');
+        } else {
+            int index = position;
+            String arg_index = arg[index];
+            if (arg_length == 3) {
+                if (!nmParser.isDigital(arg_index)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    String id = null;
+                    try {
+                        id = arg_index;
+                        nmParser.getNmOutputer().printArray(nmParser.getDcmCommander().getOutletState(Integer.parseInt(id), false), ",");
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u019c');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the get real-time component faults option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetRealTimeComponentFaults(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u01a1');
+            nmParser.setReturnCode(2);
+        } else {
+            String id = null;
+            int index = position;
+            String arg_index = arg[index];
+            if (arg_length == 3) {
+                if (!nmParser.isDigital(arg_index)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    id = arg_index;
+                    try {
+                        if (id != null) {
+                            nmParser.getNmOutputer().printDcmComponentFaults(nmParser.getDcmCommander().getRealTimeComponentFaults(Integer.parseInt(id), false));
+                        }
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u01a1');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the get real-time health data option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetRealTimeHealthData(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u01a3');
+        } else {
+            if (arg_length == 3) {
+                int index = position;
+                String id = arg[index];
+                if (!nmParser.isDigital(id)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    try {
+                        nmParser.getNmOutputer().printDcmHealthData(nmParser.getDcmCommander().getRealTimeHealthData(Integer.parseInt(id), false));
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u01a3');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the get real-time PDU data option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetRealTimePduData(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u01a0');
+        } else {
+            int index = position;
+            String arg_index = arg[index];
+            if (arg_length == 3) {
+                if (!nmParser.isDigital(arg_index)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    String id = null;
+                    try {
+                        id = arg_index;
+                        nmParser.getNmOutputer().printDcmRealTimePduData(nmParser.getDcmCommander().getRealTimePduData(Integer.parseInt(id), false));
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u01a0');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the get real-time SNMP walk data option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetRealTimeSnmpWalkData(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u01a2');
+        } else {
+            if (arg_length == 4) {
+                int index = position;
+                String id = arg[index];
+                index++;
+                String oid = arg[index];
+                if (!nmParser.isDigital(id)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    try {
+                        nmParser.getNmOutputer().printDcmSnmpVariables(nmParser.getDcmCommander().getRealTimeSnmpWalkData(Integer.parseInt(id), oid, false));
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u01a2');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the get real-time UPS data option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parseGetRealTimeUpsData(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u019f');
+        } else {
+            int index = position;
+            String arg_index = arg[index];
+            if (arg_length == 3) {
+                if (!nmParser.isDigital(arg_index)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    String id = null;
+                    try {
+                        id = arg_index;
+                        nmParser.getNmOutputer().printDcmRealTimeUpsData(nmParser.getDcmCommander().getRealTimeUpsData(Integer.parseInt(id), false));
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u019f');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the power off outlet option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parsePowerOffOutlet(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u019e');
+        } else {
+            if (arg_length == 4) {
+                int index = position;
+                String id = arg[index];
+                index++;
+                String port = arg[index];
+                if (!nmParser.isDigital(id)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else if (!nmParser.isDigital(port)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("portNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    try {
+                        nmParser.getDcmCommander().powerOffOutlet(Integer.parseInt(id), Integer.parseInt(port), false);
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u019e');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+    /**
+     * Parses the power on outlet option.
+     *
+     * @param arg      Input array of strings.
+     * @param position The current position of the arg.
+     */
+    public void parsePowerOnOutlet(final String[] arg, final int position) {
+        int arg_length = arg.length;
+        if (arg_length == 2) {
+            nmParser.getNmOutputer().printHelp('\u019d');
+        } else {
+            if (arg_length == 4) {
+                int index = position;
+                String id = arg[index];
+                index++;
+                String port = arg[index];
+                if (!nmParser.isDigital(id)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else if (!nmParser.isDigital(port)) {
+                    nmParser.getNmOutputer().printError(SuperTool.getString("portNotDigital.errorMessage"));
+                    nmParser.setReturnCode(2);
+                } else {
+                    try {
+                        nmParser.getDcmCommander().powerOnOutlet(Integer.parseInt(id), Integer.parseInt(port), false);
+                    } catch (InterruptedException e) {
+                        nmParser.getNmOutputer().printException(e);
+                        nmParser.setReturnCode(4);
+                    }
+                }
+            } else {
+                nmParser.getNmOutputer().printInvalidCommand("");
+                nmParser.getNmOutputer().printHelp('\u019d');
+                nmParser.setReturnCode(2);
+            }
+        }
+    }
+
+}
