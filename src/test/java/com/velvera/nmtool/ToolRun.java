@@ -1,0 +1,74 @@
+package com.velvera.nmtool;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs NMTool as the program runs: a child JVM on the test class path, in a
+ * folder holding the messages file, with its own home folder (the trial check
+ * file lives there). NMParser ends a one-shot command with System.exit.
+ */
+public class ToolRun
+{
+    public final Path dir;
+    public int code;
+    public String out;
+
+    public ToolRun() throws Exception
+    {
+        dir = Files.createTempDirectory("nmtool");
+        Files.copy(Paths.get("language", "messages_en_us.property"), dir.resolve("messages_en_us.property"),
+                StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Runs the tool with the given arguments and, when not null, the given standard input. */
+    public String run(String input, String... args) throws Exception
+    {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "--add-exports", "java.xml.crypto/com.sun.org.apache.xml.internal.security.utils=ALL-UNNAMED",
+                "--add-exports", "java.xml.crypto/com.sun.org.apache.xml.internal.security.exceptions=ALL-UNNAMED",
+                "-Duser.home=" + dir, "-cp", System.getProperty("java.class.path"), NMTool.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        ProcessBuilder builder = new ProcessBuilder(cmd).directory(dir.toFile()).redirectErrorStream(true);
+        Process process = builder.start();
+        if (input != null) {
+            process.getOutputStream().write(input.getBytes(StandardCharsets.UTF_8));
+        }
+        process.getOutputStream().close();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        InputStream stream = process.getInputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = stream.read(chunk)) > 0;) {
+            buffer.write(chunk, 0, n);
+        }
+        if (!process.waitFor(60, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+        }
+        code = process.exitValue();
+        out = buffer.toString("UTF-8");
+        return out;
+    }
+
+    /** Runs the tool with no standard input. */
+    public String run(String... args) throws Exception
+    {
+        return run(null, args);
+    }
+
+    /** A file in the tool's working folder. */
+    public File file(String name)
+    {
+        return dir.resolve(name).toFile();
+    }
+}
