@@ -794,7 +794,7 @@ public class NMParser extends Parser {
                 if (!this.isDigital(port)) {
                     nmOutputer.printError(SuperTool.getString("portNotDigital.errorMessage"));
                     returnCode = INVALID_COMMAND_STATUS_CODE;
-                    return;
+                    break;
                 }
 
                 boolean tls = false;

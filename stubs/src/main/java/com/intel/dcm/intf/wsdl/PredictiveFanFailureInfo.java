@@ -1,0 +1,41 @@
+// Stands in for the DCM web-service API bean PredictiveFanFailureInfo (JAXB type generated from the DCM server's WSDL,
+// namespace http://wsdl.intf.dcm.intel.com/), which is not available.
+package com.intel.dcm.intf.wsdl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+public class PredictiveFanFailureInfo {
+
+	protected int entityId;
+	protected XMLGregorianCalendar time;
+	protected List<PredictiveFanFailureSensorData> data;
+
+	public int getEntityId() {
+		return entityId;
+	}
+
+	public void setEntityId(int value) {
+		this.entityId = value;
+	}
+
+	public XMLGregorianCalendar getTime() {
+		return time;
+	}
+
+	public void setTime(XMLGregorianCalendar value) {
+		this.time = value;
+	}
+
+	public List<PredictiveFanFailureSensorData> getData() {
+		if (data == null) {
+			data = new ArrayList<>();
+		}
+		return data;
+	}
+}
