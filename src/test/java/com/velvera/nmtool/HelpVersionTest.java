@@ -29,7 +29,7 @@ public class HelpVersionTest
     public void usageMistakes() throws Exception
     {
         ToolRun tool = new ToolRun();
-        assertTrue(tool.run("-v", "extra").contains("Invalid usage"));
+        assertTrue(tool.run("-v", "extra").contains("Invalid Usage"));
         assertEquals(2, tool.code);
 
         assertTrue(tool.run("127.0.0.1", "abc", "dcmGeneral", "version").contains("Port must be an integer"));

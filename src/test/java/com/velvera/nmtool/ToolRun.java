@@ -1,8 +1,12 @@
 package com.velvera.nmtool;
 
+import com.intel.dcm.intf.wsdl.DcmStandIn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,6 +24,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class ToolRun
 {
+    private static int dcmPort;
+
     public final Path dir;
     public int code;
     public String out;
@@ -32,7 +38,7 @@ public class ToolRun
     }
 
     /** Runs the tool with the given arguments and, when not null, the given standard input. */
-    public String run(String input, String... args) throws Exception
+    public String feed(String input, String... args) throws Exception
     {
         List<String> cmd = new ArrayList<String>(Arrays.asList(
                 Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
@@ -63,7 +69,29 @@ public class ToolRun
     /** Runs the tool with no standard input. */
     public String run(String... args) throws Exception
     {
-        return run(null, args);
+        return feed(null, args);
+    }
+
+    /** Starts the DCM stand-in in this JVM once, on a free loopback port, and returns that port. */
+    public static synchronized String dcmPort() throws Exception
+    {
+        if (dcmPort == 0) {
+            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                dcmPort = socket.getLocalPort();
+            }
+            DcmStandIn.main(new String[] { String.valueOf(dcmPort) });
+        }
+        return String.valueOf(dcmPort);
+    }
+
+    /** Runs one command against the DCM stand-in: 127.0.0.1 port args. */
+    public String dcm(String... args) throws Exception
+    {
+        String[] all = new String[args.length + 2];
+        all[0] = "127.0.0.1";
+        all[1] = dcmPort();
+        System.arraycopy(args, 0, all, 2, args.length);
+        return feed(null, all);
     }
 
     /** A file in the tool's working folder. */
