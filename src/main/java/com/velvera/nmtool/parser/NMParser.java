@@ -833,6 +833,7 @@ public class NMParser extends Parser {
                 } catch (Exception e) {
                     nmOutputer.printException(e);
                     returnCode = EXECUTE_FAILED_STATUS_CODE;
+                    nArg = 2;
                     continue;
                 }
 

@@ -1,0 +1,237 @@
+// Stands in for the DCM server: publishes the DcmApi web service on http(s)://127.0.0.1:<port>/dcm and answers
+// from what it keeps in memory. Start: java ... com.intel.dcm.intf.wsdl.DcmStandIn <port> [<keystore> <password>]
+// (a keystore file, e.g. made by keytool -genkeypair, switches to https). This class only delegates: the state
+// lives in the StandIn* classes of this package (StandInEntities, StandInGlobals, StandInActionLog,
+// StandInConnectors). An area still to come throws UnsupportedOperationException("<area> stand-in"); to add it,
+// write its state class here and replace the throw lines of its operations by one-line delegations.
+package com.intel.dcm.intf.wsdl;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
+import javax.jws.WebService;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.ws.Endpoint;
+
+@WebService(endpointInterface = "com.intel.dcm.intf.wsdl.DcmApi", targetNamespace = "http://wsdl.intf.dcm.intel.com/",
+		serviceName = "DcmService", portName = "DcmApiPort")
+public class DcmStandIn implements DcmApi {
+
+	static final String VERSION = "DCM server stand-in 1.0 (NMTool)";
+	static final String PATH = "/dcm";
+
+	private static final String ENTITY = "entity", DATA = "data", POLICY = "policy", EVENTS = "events",
+			REAL_TIME_EXPERT = "real-time/expert";
+
+	final StandInActionLog log = new StandInActionLog();
+	final StandInGlobals globals = new StandInGlobals(log);
+	final StandInEntities entities = new StandInEntities(log);
+	final StandInPolicies policies = new StandInPolicies(entities, log);
+	final StandInReadings readings = new StandInReadings(entities, globals, policies);
+	final StandInRealTime realTime = new StandInRealTime(entities, readings, log);
+	final StandInExpert expert = new StandInExpert(entities, readings, realTime, log);
+	final StandInEvents events = new StandInEvents(log, entities, globals, readings);
+	final StandInConnectors connectors = new StandInConnectors(globals, VERSION);
+
+	public static void main(String[] args) throws Exception {
+		if (args.length != 1 && args.length != 3) {
+			System.err.println("usage: DcmStandIn <port> [<keystore> <password>]");
+			System.exit(2);
+		}
+		int port = Integer.parseInt(args[0]);
+		String scheme = "http";
+		if (args.length == 1) {
+			Endpoint.publish("http://127.0.0.1:" + port + PATH, new DcmStandIn());
+		} else {
+			KeyStore keyStore = KeyStore.getInstance(new File(args[1]), args[2].toCharArray());
+			KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keys.init(keyStore, args[2].toCharArray());
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keys.getKeyManagers(), null, null);
+			HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+			server.setHttpsConfigurator(new HttpsConfigurator(context));
+			Endpoint.create(new DcmStandIn()).publish(server.createContext(PATH));
+			server.start();
+			scheme = "https";
+		}
+		System.out.println("DCM stand-in listening on " + scheme + "://127.0.0.1:" + port + PATH);
+	}
+
+	private static UnsupportedOperationException later(String area) {
+		return new UnsupportedOperationException(area + " stand-in");
+	}
+
+	/** The window from start to end widened to whole aggregation periods (seconds; 0 or less: unchanged). */
+	static AggregationPeriod align(Calendar start, Calendar end, int aggregationPeriod) {
+		long period = aggregationPeriod * 1000L;
+		long from = start == null ? System.currentTimeMillis() : start.getTimeInMillis();
+		long to = end == null ? System.currentTimeMillis() : end.getTimeInMillis();
+		if (period > 0) {
+			from -= Math.floorMod(from, period);
+			to += Math.floorMod(period - Math.floorMod(to, period), period);
+		}
+		AggregationPeriod window = new AggregationPeriod();
+		window.setStart(xml(from));
+		window.setEnd(xml(to));
+		window.setValue(aggregationPeriod);
+		return window;
+	}
+
+	private static XMLGregorianCalendar xml(long millis) {
+		GregorianCalendar calendar = new GregorianCalendar();
+		calendar.setTimeInMillis(millis);
+		try {
+			return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+		} catch (DatatypeConfigurationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// ---- general and configuration ----
+	public String getVersion() { return VERSION; }
+	public Calendar getSystemTime() { return Calendar.getInstance(); }
+	public List<String> getActionLogRecords(ActionLogType type, Calendar start, Calendar end) { return log.get(type, start, end, globals.getInt(GlobalProperty.ACTION_LOG_BACK_TRACKING_PERIOD)); }
+	public List<ConnectorInfo> getConnectorList() { return connectors.list(); }
+	public List<PropertyEx> getConnectorPropertySet(String connectorUName) { return connectors.propertySet(connectorUName); }
+	public List<GlobalPropertyValue> getConfiguration() { return globals.getAll(); }
+	public String getGlobalProperty(GlobalProperty property) { return globals.get(property); }
+	public void setGlobalProperties(List<GlobalPropertyValue> properties) { globals.set(properties); }
+	public AggregationPeriod adjustTime(Calendar start, Calendar end, int aggregationPeriod) { return align(start, end, aggregationPeriod); }
+
+	// ---- entities ----
+	public int addEntity(EntityRecord entity, boolean forceAdd) { return entities.add(entity, forceAdd); }
+	public EntityRecord getEntity(int id) { return policies.status(entities.record(id)); }
+	public List<EntityRecord> getEntities(int id, EntityType type) { return policies.status(entities.list(id, type)); }
+	public List<Integer> getEntitiesId(int id, EntityType type) { return entities.ids(id, type); }
+	public void removeEntity(int id, boolean removeChildren) { entities.remove(id, removeChildren); }
+	public void updateEntity(EntityRecord entity, boolean forceAdd) { entities.update(entity, forceAdd); }
+	public void associateEntity(int groupId, int entityId) { entities.associate(groupId, entityId); }
+	public void disassociateEntity(int groupId, int entityId) { entities.disassociate(groupId, entityId); }
+	public List<EntityDiscoverInfo> discoverEntities(String ipStart, String ipEnd, String netMask, ProtocolType protocol, List<Property> properties) { throw later(ENTITY); }
+	public EntityDiscoverInfo identifyEntity(String address, List<Property> properties) { throw later(ENTITY); }
+	public EntityDiscoverInfo identifyEntityByProtocol(ProtocolType protocol, List<Property> properties) { throw later(ENTITY); }
+	public List<Integer> findEntities(EntityProperty property, String value, boolean fullMatch) { throw later(ENTITY); }
+	public void exportHierarchy(String fileName) { throw later(ENTITY); }
+	public void importHierarchy(String fileName, boolean forceAdd) { throw later(ENTITY); }
+	public EnclosureBladeInfo getEnclosureAndBladeInfo(int id) { throw later(ENTITY); }
+	public List<Integer> getImmediateLogicalPredecessors(int id) { throw later(ENTITY); }
+	public int getPhysicalParent(int id) { throw later(ENTITY); }
+	public void launchPTU(int id) { throw later(ENTITY); }
+	public void reconnectEntity(int id) { throw later(ENTITY); }
+	public void rediscoverEntity(int id) { throw later(ENTITY); }
+	public void rediscoverNodeCapabilities(int id) { throw later(ENTITY); }
+
+	// ---- data ----
+	public int getActiveIdlePowerEstimation(int id) { throw later(DATA); }
+	public void resetActiveIdlePowerEstimation(int id) { throw later(DATA); }
+	public int getObservedMaxPower(int id) { throw later(DATA); }
+	public void resetObservedMaxPower(int id) { throw later(DATA); }
+	public int getCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { throw later(DATA); }
+	public int getOverCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { throw later(DATA); }
+	public int getTemperatureRise(int groupId) { throw later(DATA); }
+	public EnumerationRawData dumpMeasurementData(int id, QueryType type, Calendar start, Calendar end) { throw later(DATA); }
+	public EnumerationRawData dumpMetricData(int id, MetricType type, Calendar start, Calendar end) { throw later(DATA); }
+	public double evaluateServerForMigration(int sourceId, int destinationId, int aggregationPeriod) { throw later(DATA); }
+	public double evaluateServerForWorkload(int serverId, WorkloadPattern pattern, int aggregationPeriod) { throw later(DATA); }
+	public List<ServerScore> rankServersForMigration(int sourceId, int aggregationPeriod) { throw later(DATA); }
+	public List<ServerScore> rankServersForWorkload(WorkloadPattern pattern, int aggregationPeriod) { throw later(DATA); }
+	public WorkloadPattern getWorkloadPattern(int serverId, int aggregationPeriod) { throw later(DATA); }
+	public MeasurementDistributionInfo getInletTemperatureDistribution(int id) { throw later(DATA); }
+	public PowerDistributionInfo getPowerDistribution(int id) { throw later(DATA); }
+	public void startCollectingPowerDistribution(int id) { throw later(DATA); }
+	public void stopCollectingPowerDistribution(int id) { throw later(DATA); }
+	public List<HealthData> getLatestHealthDataById(List<Integer> ids, String type) { throw later(DATA); }
+	public List<Integer> getLatestUnhealthyEntities() { throw later(DATA); }
+	public List<HealthData> getLatestUnhealthyEntityData() { throw later(DATA); }
+	public RawPtData getLatestMetricData(int id, MetricType type) { throw later(DATA); }
+	public RawPtData getLatestQueryData(int id, QueryType type) { throw later(DATA); }
+	public List<TelemetryData> getLatestTelemetry(int id) { throw later(DATA); }
+	public List<AggregationPeriod> getMetricAggregationPeriodList(Calendar start, Calendar end, MetricType type) { throw later(DATA); }
+	public List<AggregationPeriod> getQueryAggregationPeriodList(Calendar start, Calendar end, QueryType type) { throw later(DATA); }
+	public List<PtData> getMetricData(int id, MetricType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { throw later(DATA); }
+	public List<PtData> getQueryData(int id, QueryType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { throw later(DATA); }
+	public List<PtData> getPolicyHistory(int id, HistoryType type, AggregationLevel level, Calendar start, Calendar end) { throw later(DATA); }
+	public List<TemperatureHealthSensorData> getServerComponentTemperatureHealthStatus(int id) { throw later(DATA); }
+
+	// ---- policies and power control ----
+	public int setPolicy(PolicyRecord policy) { return policies.set(policy); }
+	public PolicyRecord getPolicy(int id) { return policies.get(id); }
+	public List<PolicyRecord> getPolicies(int entityId) { return policies.list(entityId); }
+	public void updatePolicy(PolicyRecord policy) { policies.update(policy); }
+	public void schedulePolicy(PolicyRecord policy) { policies.schedule(policy); }
+	public void setPolicyState(int id, boolean enable) { policies.setState(id, enable); }
+	public void removePolicy(int id) { policies.remove(id); }
+	public void clearNodePolicies(int nodeId) { policies.clearNode(nodeId); }
+	public void disableCore(int id, int coreNumber) { policies.disableCore(id, coreNumber); }
+	public void powerOff(List<Integer> ids, PowerOffOption option) { policies.powerOff(ids, option); }
+	public void powerOn(List<Integer> ids) { policies.powerOn(ids); }
+	public void startPowerSaving(int id) { policies.startPowerSaving(id); }
+	public void stopPowerSaving(int id) { policies.stopPowerSaving(id); }
+	public void updatePerformanceFeedback(int id, boolean feedback) { policies.updatePerformanceFeedback(id, feedback); }
+	public void updateWorkloadIntensity(int id, double intensity) { policies.updateWorkloadIntensity(id, intensity); }
+
+	// ---- events ----
+	public int defineCustomEvent(CustomEventRecord event) { return events.define(false, event); }
+	public int defineNotification(CustomEventRecord event) { return events.define(true, event); }
+	public CustomEventRecord getCustomEvent(int id) { return events.get(false, id); }
+	public CustomEventRecord getNotification(int id) { return events.get(true, id); }
+	public List<CustomEventRecord> getCustomEvents(int entityId) { return events.list(false, entityId); }
+	public List<CustomEventRecord> getNotifications(int entityId) { return events.list(true, entityId); }
+	public void updateCustomEvent(CustomEventRecord event) { events.update(false, event); }
+	public void updateNotification(CustomEventRecord event) { events.update(true, event); }
+	public void setEventState(int id, boolean enable) { events.setState(false, id, enable); }
+	public void setNotificationState(int id, boolean enable) { events.setState(true, id, enable); }
+	public void removeCustomEvent(int id) { events.remove(false, id); }
+	public void removeNotification(int id) { events.remove(true, id); }
+	public List<PredefinedEventType> getPredefinedEventTypes() { return events.predefinedTypes(); }
+	public void subscribePredefinedEvent(List<PredefinedEventType> types) { events.subscribe(types, true); }
+	public void unsubscribePredefinedEvent(List<PredefinedEventType> types) { events.subscribe(types, false); }
+	public int subscribeEventHandler(String url) { return events.subscribeHandler(url); }
+	public void unsubscribeEventHandler(int id) { events.unsubscribeHandler(id); }
+	public String getEventHandler(int id) { return events.handlerUrl(id); }
+	public List<String> getEventHandlers() { return events.handlerList(); }
+	public String getEventMessageAuthenticationKey(int id) { return events.key(id); }
+
+	// ---- real time ----
+	public List<String> getOutletState(int id) { return realTime.outletState(id); }
+	public void powerOffOutlet(int id, int outlet) { realTime.switchOutlet(id, outlet, false); }
+	public void powerOnOutlet(int id, int outlet) { realTime.switchOutlet(id, outlet, true); }
+	public List<ComponentFault> getRealTimeComponentFaults(int id) { return realTime.faults(id); }
+	public HealthData getRealTimeHealthData(int id) { return realTime.health(id); }
+	public RealTimePduData getRealTimePduData(int id) { return realTime.pduData(id); }
+	public RealTimeUpsData getRealTimeUpsData(int id) { return realTime.upsData(id); }
+	public List<SnmpVariable> getRealTimeSnmpWalkData(int id, String oid) { return realTime.walk(id, oid); }
+
+	// ---- expert ----
+	public void addServerPowerProfile(ServerPowerProfile profile) { expert.addServerProfile(profile); }
+	public void updateServerPowerProfile(ServerPowerProfile profile) { expert.updateServerProfile(profile); }
+	public void removeServerPowerProfile(int id) { expert.removeServerProfile(id); }
+	public List<ServerPowerProfile> enumerateServerPowerProfiles() { return expert.serverProfiles(); }
+	public void addNetworkDevicePowerProfile(NetworkDevicePowerProfile profile) { expert.addNetworkProfile(profile); }
+	public void updateNetworkDevicePowerProfile(NetworkDevicePowerProfile profile) { expert.updateNetworkProfile(profile); }
+	public void removeNetworkDevicePowerProfile(int id) { expert.removeNetworkProfile(id); }
+	public List<NetworkDevicePowerProfile> enumerateNetworkDevicePowerProfiles() { return expert.networkProfiles(); }
+	public void addStorageDevicePowerProfile(StorageDevicePowerProfile profile) { expert.addStorageProfile(profile); }
+	public void updateStorageDevicePowerProfile(StorageDevicePowerProfile profile) { expert.updateStorageProfile(profile); }
+	public void removeStorageDevicePowerProfile(int id) { expert.removeStorageProfile(id); }
+	public List<StorageDevicePowerProfile> enumerateStorageDevicePowerProfiles() { return expert.storageProfiles(); }
+	public void addPowerModel(String description, List<PowerUtilizationData> data) { expert.addModel(description, data); }
+	public List<ModelInfo> enumeratePowerModels() { return expert.modelInfos(); }
+	public void removePowerModel(int id) { expert.removeModel(id); }
+	public double predictPower(int id, List<Double> utilizations) { return expert.predict(id, utilizations); }
+	public CoolingStatusInfo analyzeCoolingStatus(int id) { return expert.analyzeCooling(id); }
+	public EvaluationResult evaluateLowUtilizationServer(int id) { return expert.evaluateLowUtilization(id); }
+	public FanFailureModelStatus getFanFailureModelStatus(int id) { return expert.fanModelStatus(id); }
+	public List<PredictiveFanFailureInfo> getLatestPredictiveFanFailure() { return expert.predictiveFanFailures(); }
+	public void rebuildFanFailureModel(int id) { expert.rebuildFanModel(id); }
+	public List<UtilizationMetric> getUtilizationMetrics(List<Integer> ids, double percentile) { return expert.utilizationMetrics(ids, percentile); }
+}
