@@ -105,7 +105,7 @@ public class DcmNode extends Node {
 	}
 
 	public String getBmcAddress() {
-		return properties.get(EntityProperty.BMC_ADDRESS);
+		return properties.getOrEmpty(EntityProperty.BMC_ADDRESS);
 	}
 
 	public void setBmcAddress(String value) {
@@ -125,7 +125,7 @@ public class DcmNode extends Node {
 	}
 
 	public String getBmcPassword() {
-		return properties.get(EntityProperty.BMC_PASSWORD);
+		return properties.getOrEmpty(EntityProperty.BMC_PASSWORD);
 	}
 
 	public void setBmcPassword(String value) {
@@ -133,7 +133,7 @@ public class DcmNode extends Node {
 	}
 
 	public String getBmcUser() {
-		return properties.get(EntityProperty.BMC_USER);
+		return properties.getOrEmpty(EntityProperty.BMC_USER);
 	}
 
 	public void setBmcUser(String value) {

@@ -31,6 +31,18 @@ public final class EntityProperties {
 	}
 
 	/**
+	 * Get a property value as the BMC getters give it: a device without a BMC (WMI, blade, dummy,
+	 * SNMP, enclosure, DCM server) has an empty BMC address, user and password
+	 * 
+	 * @param property entity property
+	 * @return value, "" when not set
+	 */
+	String getOrEmpty(EntityProperty property) {
+		String value = values.get(property);
+		return value == null ? "" : value;
+	}
+
+	/**
 	 * Set a property value; null leaves the property out of the next update
 	 * 
 	 * @param property entity property

@@ -37,10 +37,12 @@ public class DcmStandIn implements DcmApi {
 	final StandInEntities entities = new StandInEntities(log);
 	final StandInPolicies policies = new StandInPolicies(entities, log);
 	final StandInReadings readings = new StandInReadings(entities, globals, policies);
+	final StandInData data = new StandInData(readings, log);
 	final StandInRealTime realTime = new StandInRealTime(entities, readings, log);
 	final StandInExpert expert = new StandInExpert(entities, readings, realTime, log);
 	final StandInEvents events = new StandInEvents(log, entities, globals, readings);
 	final StandInConnectors connectors = new StandInConnectors(globals, VERSION);
+	final StandInDiscovery discovery = new StandInDiscovery(entities, connectors);
 
 	public static void main(String[] args) throws Exception {
 		if (args.length != 1 && args.length != 3) {
@@ -109,58 +111,58 @@ public class DcmStandIn implements DcmApi {
 
 	// ---- entities ----
 	public int addEntity(EntityRecord entity, boolean forceAdd) { return entities.add(entity, forceAdd); }
-	public EntityRecord getEntity(int id) { return policies.status(entities.record(id)); }
+	public EntityRecord getEntity(int id) { return policies.status(entities.get(id)); }
 	public List<EntityRecord> getEntities(int id, EntityType type) { return policies.status(entities.list(id, type)); }
 	public List<Integer> getEntitiesId(int id, EntityType type) { return entities.ids(id, type); }
 	public void removeEntity(int id, boolean removeChildren) { entities.remove(id, removeChildren); }
 	public void updateEntity(EntityRecord entity, boolean forceAdd) { entities.update(entity, forceAdd); }
 	public void associateEntity(int groupId, int entityId) { entities.associate(groupId, entityId); }
 	public void disassociateEntity(int groupId, int entityId) { entities.disassociate(groupId, entityId); }
-	public List<EntityDiscoverInfo> discoverEntities(String ipStart, String ipEnd, String netMask, ProtocolType protocol, List<Property> properties) { throw later(ENTITY); }
-	public EntityDiscoverInfo identifyEntity(String address, List<Property> properties) { throw later(ENTITY); }
-	public EntityDiscoverInfo identifyEntityByProtocol(ProtocolType protocol, List<Property> properties) { throw later(ENTITY); }
-	public List<Integer> findEntities(EntityProperty property, String value, boolean fullMatch) { throw later(ENTITY); }
-	public void exportHierarchy(String fileName) { throw later(ENTITY); }
-	public void importHierarchy(String fileName, boolean forceAdd) { throw later(ENTITY); }
-	public EnclosureBladeInfo getEnclosureAndBladeInfo(int id) { throw later(ENTITY); }
-	public List<Integer> getImmediateLogicalPredecessors(int id) { throw later(ENTITY); }
-	public int getPhysicalParent(int id) { throw later(ENTITY); }
-	public void launchPTU(int id) { throw later(ENTITY); }
-	public void reconnectEntity(int id) { throw later(ENTITY); }
-	public void rediscoverEntity(int id) { throw later(ENTITY); }
-	public void rediscoverNodeCapabilities(int id) { throw later(ENTITY); }
+	public List<EntityDiscoverInfo> discoverEntities(String ipStart, String ipEnd, String netMask, ProtocolType protocol, List<Property> properties) { return discovery.discover(ipStart, ipEnd, netMask, protocol, properties); }
+	public EntityDiscoverInfo identifyEntity(String address, List<Property> properties) { return discovery.identify(address, properties); }
+	public EntityDiscoverInfo identifyEntityByProtocol(ProtocolType protocol, List<Property> properties) { return discovery.identify(protocol, properties); }
+	public List<Integer> findEntities(EntityProperty property, String value, boolean fullMatch) { return entities.find(property, value, fullMatch); }
+	public void exportHierarchy(String fileName) { entities.exportHierarchy(fileName); }
+	public void importHierarchy(String fileName, boolean forceAdd) { entities.importHierarchy(fileName, forceAdd); }
+	public EnclosureBladeInfo getEnclosureAndBladeInfo(int id) { return entities.enclosureAndBlades(id); }
+	public List<Integer> getImmediateLogicalPredecessors(int id) { return entities.logicalParents(id); }
+	public int getPhysicalParent(int id) { return entities.physicalParent(id); }
+	public void launchPTU(int id) { entities.launchPtu(id, readings); }
+	public void reconnectEntity(int id) { discovery.reconnect(id); }
+	public void rediscoverEntity(int id) { discovery.rediscover(id); }
+	public void rediscoverNodeCapabilities(int id) { discovery.rediscoverCapabilities(id); }
 
 	// ---- data ----
-	public int getActiveIdlePowerEstimation(int id) { throw later(DATA); }
-	public void resetActiveIdlePowerEstimation(int id) { throw later(DATA); }
-	public int getObservedMaxPower(int id) { throw later(DATA); }
-	public void resetObservedMaxPower(int id) { throw later(DATA); }
-	public int getCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { throw later(DATA); }
-	public int getOverCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { throw later(DATA); }
-	public int getTemperatureRise(int groupId) { throw later(DATA); }
-	public EnumerationRawData dumpMeasurementData(int id, QueryType type, Calendar start, Calendar end) { throw later(DATA); }
-	public EnumerationRawData dumpMetricData(int id, MetricType type, Calendar start, Calendar end) { throw later(DATA); }
-	public double evaluateServerForMigration(int sourceId, int destinationId, int aggregationPeriod) { throw later(DATA); }
-	public double evaluateServerForWorkload(int serverId, WorkloadPattern pattern, int aggregationPeriod) { throw later(DATA); }
-	public List<ServerScore> rankServersForMigration(int sourceId, int aggregationPeriod) { throw later(DATA); }
-	public List<ServerScore> rankServersForWorkload(WorkloadPattern pattern, int aggregationPeriod) { throw later(DATA); }
-	public WorkloadPattern getWorkloadPattern(int serverId, int aggregationPeriod) { throw later(DATA); }
-	public MeasurementDistributionInfo getInletTemperatureDistribution(int id) { throw later(DATA); }
-	public PowerDistributionInfo getPowerDistribution(int id) { throw later(DATA); }
-	public void startCollectingPowerDistribution(int id) { throw later(DATA); }
-	public void stopCollectingPowerDistribution(int id) { throw later(DATA); }
-	public List<HealthData> getLatestHealthDataById(List<Integer> ids, String type) { throw later(DATA); }
-	public List<Integer> getLatestUnhealthyEntities() { throw later(DATA); }
-	public List<HealthData> getLatestUnhealthyEntityData() { throw later(DATA); }
-	public RawPtData getLatestMetricData(int id, MetricType type) { throw later(DATA); }
-	public RawPtData getLatestQueryData(int id, QueryType type) { throw later(DATA); }
-	public List<TelemetryData> getLatestTelemetry(int id) { throw later(DATA); }
-	public List<AggregationPeriod> getMetricAggregationPeriodList(Calendar start, Calendar end, MetricType type) { throw later(DATA); }
-	public List<AggregationPeriod> getQueryAggregationPeriodList(Calendar start, Calendar end, QueryType type) { throw later(DATA); }
-	public List<PtData> getMetricData(int id, MetricType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { throw later(DATA); }
-	public List<PtData> getQueryData(int id, QueryType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { throw later(DATA); }
-	public List<PtData> getPolicyHistory(int id, HistoryType type, AggregationLevel level, Calendar start, Calendar end) { throw later(DATA); }
-	public List<TemperatureHealthSensorData> getServerComponentTemperatureHealthStatus(int id) { throw later(DATA); }
+	public int getActiveIdlePowerEstimation(int id) { return data.activeIdlePower(id); }
+	public void resetActiveIdlePowerEstimation(int id) { data.resetActiveIdlePower(id); }
+	public int getObservedMaxPower(int id) { return data.observedMaxPower(id); }
+	public void resetObservedMaxPower(int id) { data.resetObservedMaxPower(id); }
+	public int getCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { return data.coolingIndicator(id, allowedTemperature, recommendedTemperature); }
+	public int getOverCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature) { return data.overCoolingIndicator(id, allowedTemperature, recommendedTemperature); }
+	public int getTemperatureRise(int groupId) { return data.temperatureRise(groupId); }
+	public EnumerationRawData dumpMeasurementData(int id, QueryType type, Calendar start, Calendar end) { return data.dumpQuery(id, type, start, end); }
+	public EnumerationRawData dumpMetricData(int id, MetricType type, Calendar start, Calendar end) { return data.dumpMetric(id, type, start, end); }
+	public double evaluateServerForMigration(int sourceId, int destinationId, int aggregationPeriod) { return data.evaluateForMigration(sourceId, destinationId, aggregationPeriod); }
+	public double evaluateServerForWorkload(int serverId, WorkloadPattern pattern, int aggregationPeriod) { return data.evaluateForWorkload(serverId, pattern, aggregationPeriod); }
+	public List<ServerScore> rankServersForMigration(int sourceId, int aggregationPeriod) { return data.rankForMigration(sourceId, aggregationPeriod); }
+	public List<ServerScore> rankServersForWorkload(WorkloadPattern pattern, int aggregationPeriod) { return data.rankForWorkload(pattern, aggregationPeriod); }
+	public WorkloadPattern getWorkloadPattern(int serverId, int aggregationPeriod) { return data.workloadPattern(serverId, aggregationPeriod); }
+	public MeasurementDistributionInfo getInletTemperatureDistribution(int id) { return data.inletTemperatureDistribution(id); }
+	public PowerDistributionInfo getPowerDistribution(int id) { return data.powerDistribution(id); }
+	public void startCollectingPowerDistribution(int id) { data.startCollecting(id); }
+	public void stopCollectingPowerDistribution(int id) { data.stopCollecting(id); }
+	public List<HealthData> getLatestHealthDataById(List<Integer> ids, String type) { return data.health(ids, type); }
+	public List<Integer> getLatestUnhealthyEntities() { return data.unhealthyEntities(); }
+	public List<HealthData> getLatestUnhealthyEntityData() { return data.unhealthyEntityData(); }
+	public RawPtData getLatestMetricData(int id, MetricType type) { return data.latestMetric(id, type); }
+	public RawPtData getLatestQueryData(int id, QueryType type) { return data.latestQuery(id, type); }
+	public List<TelemetryData> getLatestTelemetry(int id) { return data.telemetry(id); }
+	public List<AggregationPeriod> getMetricAggregationPeriodList(Calendar start, Calendar end, MetricType type) { return data.metricPeriods(start, end, type); }
+	public List<AggregationPeriod> getQueryAggregationPeriodList(Calendar start, Calendar end, QueryType type) { return data.queryPeriods(start, end, type); }
+	public List<PtData> getMetricData(int id, MetricType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { return data.metric(id, type, level, start, end, aggregationPeriod); }
+	public List<PtData> getQueryData(int id, QueryType type, AggregationLevel level, Calendar start, Calendar end, int aggregationPeriod) { return data.query(id, type, level, start, end, aggregationPeriod); }
+	public List<PtData> getPolicyHistory(int id, HistoryType type, AggregationLevel level, Calendar start, Calendar end) { return data.policyHistory(id, type, level, start, end); }
+	public List<TemperatureHealthSensorData> getServerComponentTemperatureHealthStatus(int id) { return data.componentTemperatures(id); }
 
 	// ---- policies and power control ----
 	public int setPolicy(PolicyRecord policy) { return policies.set(policy); }

@@ -256,8 +256,10 @@ final class StandInData {
 		return cooling(id, allowed, recommended, false);
 	}
 
-	/** Over-cooling: per node, how far its latest inlet temperature lies below the lower of the two temperatures,
-	 *  in widths of the band between them (100 at one width or more), averaged. */
+	/**
+	 * Over-cooling: per node of the entity, how far its latest inlet temperature lies below the lower of the two
+	 * temperatures, in widths of the band between them (100 at one width or more), averaged.
+	 */
 	int overCoolingIndicator(int id, int allowed, int recommended) {
 		return cooling(id, allowed, recommended, true);
 	}
@@ -279,13 +281,14 @@ final class StandInData {
 	int temperatureRise(int id) {
 		double rise = 0;
 		for (int node : readings.nodes(id))
-			rise = Math.max(rise, readings.inletTemperature(node, readings.latestSample(node)) - StandInReadings.AMBIENT);
+			rise = Math.max(rise,
+					readings.inletTemperature(node, readings.latestSample(node)) - StandInReadings.AMBIENT);
 		return (int) Math.round(rise);
 	}
 
 	// ---- workload analysis ----
 
-	/** CPU: the average utilization over the period; memory: its highest; I/O: its spread (highest - lowest). */
+	/** CPU, memory and I/O used: the average, highest and lowest utilization over the last period seconds. */
 	WorkloadPattern workloadPattern(int serverId, int period) {
 		double[] use = usage(serverId, period);
 		WorkloadPattern pattern = new WorkloadPattern();
@@ -295,7 +298,7 @@ final class StandInData {
 		return pattern;
 	}
 
-	/** The headroom (percent) left on the server's tightest resource with the workload added; 0 when it does not fit. */
+	/** The headroom (percent) left on the server's tightest resource with the workload added (0: no fit). */
 	double evaluateForWorkload(int serverId, WorkloadPattern workload, int period) {
 		return score(serverId, demand(workload), period);
 	}
@@ -353,7 +356,7 @@ final class StandInData {
 			highest = Math.max(highest, utilization);
 			lowest = Math.min(lowest, utilization);
 		}
-		return new double[] { sum / times.size(), highest, highest - lowest };
+		return new double[] { sum / times.size(), highest, lowest };
 	}
 
 	private static double[] demand(WorkloadPattern workload) {
@@ -392,7 +395,8 @@ final class StandInData {
 		synchronized (this) {
 			long[] collection = collections.get(id);
 			if (collection == null || collection[1] != 0)
-				throw new IllegalArgumentException("The power distribution of entity " + id + " is not being collected");
+				throw new IllegalArgumentException("The power distribution of entity " + id
+						+ " is not being collected");
 			collection[1] = System.currentTimeMillis();
 		}
 		log.add(ActionLogType.ENTITY, "Entity " + id + " \"" + name + "\": power distribution collecting stopped");
@@ -409,7 +413,8 @@ final class StandInData {
 			collection = collections.get(id) == null ? null : collections.get(id).clone();
 		}
 		if (collection == null)
-			throw new IllegalArgumentException("No power distribution of entity " + id + " collected: start collecting first");
+			throw new IllegalArgumentException("No power distribution of entity " + id
+					+ " collected: start collecting first");
 		long end = collection[1] == 0 ? System.currentTimeMillis() : collection[1];
 		List<Long> powers = new ArrayList<>();
 		for (long time : readings.sampleTimes(id, readings.sampleAt(id, collection[0]), end))

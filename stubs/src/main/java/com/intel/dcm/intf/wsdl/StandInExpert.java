@@ -165,7 +165,7 @@ final class StandInExpert {
 
 	private static void utilizations(List<Double> values) {
 		for (Double value : values)
-			if (value == null || value < 0 || value > 100)
+			if (value == null || !(value >= 0 && value <= 100))
 				throw new IllegalArgumentException("Utilization " + value + " is not between 0 and 100");
 	}
 
@@ -180,8 +180,8 @@ final class StandInExpert {
 				throw new IllegalArgumentException("Every point of a power model needs the same number of "
 						+ "utilizations and a power");
 			utilizations(values);
-			if (point.getPower() < 0)
-				throw new IllegalArgumentException("Power " + point.getPower() + " is negative");
+			if (!(point.getPower() >= 0) || Double.isInfinite(point.getPower()))
+				throw new IllegalArgumentException("Power " + point.getPower() + " is not a power");
 			double[] utilization = new double[values.size()];
 			for (int i = 0; i < utilization.length; i++)
 				utilization[i] = values.get(i);
@@ -318,7 +318,7 @@ final class StandInExpert {
 
 	/** How little the node is used: average and 99th percentile utilization; score 1 - percentile / 100. */
 	EvaluationResult evaluateLowUtilization(int id) {
-		realTime.node(id);
+		realTime.server(id);
 		List<Double> samples = utilizationSamples(id);
 		double top = percentile(samples, 99);
 		EvaluationResult result = new EvaluationResult();
@@ -349,7 +349,7 @@ final class StandInExpert {
 	// ---- cooling ----
 
 	/**
-	 * The room's cooling from its hottest node inlet: under-cooled above the recommended inlet temperature,
+	 * The room's cooling from its hottest server inlet: under-cooled above the recommended inlet temperature,
 	 * over-cooled when the air can be raised by a whole degree or more. The chiller draws the room's power over its
 	 * COP; each degree raised saves SAVING_PER_DEGREE of it. Raises: aggressive up to the recommended maximum,
 	 * conservative half of that, high temperature ambient (HTA) up to the allowable maximum.
@@ -360,8 +360,9 @@ final class StandInExpert {
 			throw new IllegalArgumentException("Entity " + id + " \"" + room.name() + "\" is a " + room.type
 					+ ", not a ROOM");
 		List<Integer> nodes = readings.nodes(id);
+		nodes.removeIf(node -> !realTime.isServer(entities.entity(node)));
 		if (nodes.isEmpty())
-			throw new IllegalArgumentException("Room " + id + " \"" + room.name() + "\" holds no nodes");
+			throw new IllegalArgumentException("Room " + id + " \"" + room.name() + "\" holds no servers");
 		long now = System.currentTimeMillis();
 		Map<Integer, Double> inlets = new LinkedHashMap<>();
 		for (int node : nodes)
@@ -391,8 +392,8 @@ final class StandInExpert {
 			info.setStatus(CoolingStatus.UNDER_COOLED);
 			info.setSeverity(top > StandInRealTime.INLET_ALLOWABLE ? CoolingStatusSeverity.CRITICAL
 					: CoolingStatusSeverity.WARNING);
-			info.setBenefits("Keeps every inlet within the recommended " + (int) StandInRealTime.INLET_RECOMMENDED
-					+ " C");
+			info.setBenefits("Inlets at " + (int) StandInRealTime.INLET_RECOMMENDED + " C or less keep the servers "
+					+ "in their recommended range");
 			info.setPossibleActions("Lower the supply air temperature or move load away from the hottest nodes");
 			info.setSuggestion("Cool the room: the hottest inlet is " + hot);
 		} else {
@@ -408,7 +409,7 @@ final class StandInExpert {
 		for (int node : hottest) {
 			PtData point = new PtData();
 			point.setEntityId(node);
-			point.setTime(StandInRealTime.xml(now));
+			point.setTime(StandInReadings.xml(now));
 			point.setValue((int) Math.round(inlets.get(node)));
 			info.getProminentData().add(point);
 		}
@@ -422,7 +423,7 @@ final class StandInExpert {
 	// ---- fans ----
 
 	void rebuildFanModel(int id) {
-		StandInEntities.Entity node = realTime.node(id);
+		StandInEntities.Entity node = realTime.server(id);
 		synchronized (this) {
 			fanModels.put(id, System.currentTimeMillis());
 		}
@@ -430,14 +431,14 @@ final class StandInExpert {
 	}
 
 	FanFailureModelStatus fanModelStatus(int id) {
-		realTime.node(id);
+		realTime.server(id);
 		Long built;
 		synchronized (this) {
 			built = fanModels.get(id);
 		}
 		FanFailureModelStatus status = new FanFailureModelStatus();
 		status.setState(built == null ? "not built" : "built");
-		status.setBuiltTime(built == null ? null : StandInRealTime.xml(built));
+		status.setBuiltTime(built == null ? null : StandInReadings.xml(built));
 		return status;
 	}
 
@@ -461,7 +462,7 @@ final class StandInExpert {
 				continue;
 			PredictiveFanFailureInfo info = new PredictiveFanFailureInfo();
 			info.setEntityId(id);
-			info.setTime(StandInRealTime.xml(time));
+			info.setTime(StandInReadings.xml(time));
 			for (int fan = 1; fan <= realTime.fans(entities.entity(id)); fan++)
 				info.getData().add(sensor("Fan " + fan + " (rpm)", Math.round(StandInRealTime.fanRpm(share))));
 			info.getData().add(sensor("Inlet temperature (C)", round(readings.inletTemperature(id, time), 1)));

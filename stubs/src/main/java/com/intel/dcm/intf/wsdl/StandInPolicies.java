@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,13 +60,13 @@ final class StandInPolicies {
 		for (PolicyRecord policy : all)
 			if (policy.getEntityId() == id && policy.isEnable() && inForce(policy, time))
 				cap = min(cap, policy.getThreshold());
-		for (Integer parentId : new ArrayList<>(entity.parents)) {
+		for (Integer parentId : ids(entity.parents)) {
 			StandInEntities.Entity parent = find(parentId);
 			Integer parentCap = parent == null ? null : cap(parentId, time, all, new HashSet<>(seen));
 			if (parentCap == null)
 				continue;
 			int parts = 0;
-			for (Integer child : new ArrayList<>(parent.children))
+			for (Integer child : ids(parent.children))
 				parts += weight(parentId, child, time, all);
 			cap = min(cap, (int) ((long) parentCap * weight(parentId, id, time, all) / Math.max(parts, 1)));
 		}
@@ -113,7 +114,7 @@ final class StandInPolicies {
 		for (PolicyRecord policy : all)
 			if (policy.getEntityId() == id && policy.isEnable())
 				return true;
-		for (Integer parent : new ArrayList<>(entity.parents))
+		for (Integer parent : ids(entity.parents))
 			if (governed(parent, all, seen))
 				return true;
 		return false;
@@ -127,8 +128,19 @@ final class StandInPolicies {
 		}
 	}
 
+	/** Copies of the policies, to read without this lock. */
 	private synchronized List<PolicyRecord> snapshot() {
-		return new ArrayList<>(policies.values());
+		List<PolicyRecord> copies = new ArrayList<>();
+		for (PolicyRecord policy : policies.values())
+			copies.add(copy(policy));
+		return copies;
+	}
+
+	/** The parents or children list of an entity, copied under the entities' lock. */
+	private List<Integer> ids(List<Integer> ids) {
+		synchronized (entities) {
+			return new ArrayList<>(ids);
+		}
 	}
 
 	// ---- node policy status in the entity records ----
@@ -186,7 +198,7 @@ final class StandInPolicies {
 		if (record.getReserveBudget() < 0)
 			throw new IllegalArgumentException("The reserve budget must not be negative");
 		for (EntityPriority priority : record.getPriorityList())
-			if (!entity.children.contains(priority.getEntityId()) || priority.getPriority() == null)
+			if (!ids(entity.children).contains(priority.getEntityId()) || priority.getPriority() == null)
 				throw new IllegalArgumentException("Entity " + priority.getEntityId() + " is no member of entity "
 						+ entity.id + " or has no priority");
 		return entity;
@@ -206,7 +218,7 @@ final class StandInPolicies {
 		List<PolicyRecord> list = new ArrayList<>();
 		for (PolicyRecord policy : snapshot())
 			if ((entityId == -1 || policy.getEntityId() == entityId) && find(policy.getEntityId()) != null)
-				list.add(copy(policy));
+				list.add(policy);
 		return list;
 	}
 
@@ -245,7 +257,7 @@ final class StandInPolicies {
 			policy.setStartHour(hasHours(record) ? record.getStartHour() : -1);
 			policy.setEndHour(hasHours(record) ? record.getEndHour() : -1);
 			policy.getDays().clear();
-			policy.getDays().addAll(record.getDays());
+			policy.getDays().addAll(new LinkedHashSet<>(record.getDays()));
 		}
 		log.add(ActionLogType.POLICY, "Policy " + policy.getId() + " scheduled: from "
 				+ (policy.getStartTime() == null ? "now" : policy.getStartTime()) + " to "
@@ -336,9 +348,9 @@ final class StandInPolicies {
 	private void collect(StandInEntities.Entity entity, List<StandInEntities.Entity> nodes, Set<Integer> seen) {
 		if (!seen.add(entity.id))
 			return;
-		if (entity.children.isEmpty() && !StandInEntities.CONTAINERS.contains(entity.type))
+		if (ids(entity.children).isEmpty() && !StandInEntities.CONTAINERS.contains(entity.type))
 			nodes.add(entity);
-		for (Integer child : new ArrayList<>(entity.children)) {
+		for (Integer child : ids(entity.children)) {
 			StandInEntities.Entity member = find(child);
 			if (member != null)
 				collect(member, nodes, seen);
@@ -368,15 +380,15 @@ final class StandInPolicies {
 			synchronized (this) {
 				changed = on ? poweredOff.remove(node.id) : poweredOff.add(node.id);
 			}
-			log.add(ActionLogType.POLICY, "Node " + node.id + " \"" + node.name() + "\" "
-					+ (changed ? "powered " + (on ? "on" : "off (" + how + ")") : "already powered " + (on ? "on" : "off")));
+			log.add(ActionLogType.POLICY, "Node " + node.id + " \"" + node.name() + "\" " + (changed ? "powered "
+					+ (on ? "on" : "off (" + how + ")") : "already powered " + (on ? "on" : "off")));
 		}
 	}
 
 	/** A node of its own (no group or enclosure); an error otherwise. */
 	private StandInEntities.Entity node(int id) {
 		StandInEntities.Entity entity = entities.entity(id);
-		if (StandInEntities.CONTAINERS.contains(entity.type) || !entity.children.isEmpty())
+		if (StandInEntities.CONTAINERS.contains(entity.type) || !ids(entity.children).isEmpty())
 			throw new IllegalArgumentException("Entity " + id + " is a " + entity.type + ", not a node");
 		return entity;
 	}

@@ -5,21 +5,17 @@ package com.intel.dcm.intf.wsdl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import javax.xml.datatype.DatatypeConfigurationException;
-import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
  * A PDU or UPS is a node whose connector names one (dcmEntity add APCPDUV1 ..., APCUPSV1 ...). A PDU has OUTLETS
  * outlets, all on until switched off; the power of its node reading is shared equally by the outlets that are on.
  * A UPS's node reading is its output load and its capacity is its nameplate (else derated / 0.8) power. Voltages
- * drop with the current over the line resistance. Inlet temperature ranks a node's health (ASHRAE limits) and sets
- * its fan speed.
+ * drop with the current over the line resistance. A UPS battery is warmed by the UPS's losses. A server's fans
+ * speed up with its inlet temperature, from ambient to the allowable maximum.
  */
 final class StandInRealTime {
 
@@ -27,14 +23,15 @@ final class StandInRealTime {
 	static final int OUTLETS = 8;
 	/** Supply line: nominal voltage (V), resistance (ohm), frequency (Hz). */
 	static final double NOMINAL_VOLTAGE = 230.0, LINE_RESISTANCE = 0.1, LINE_FREQUENCY = 50.0;
-	/** UPS: share of the input power it delivers, battery runtime (minutes) at full load. */
-	static final double UPS_EFFICIENCY = 0.95, FULL_LOAD_MINUTES = 10.0;
-	/** Inlet temperature (Celsius): the recommended maximum (above: warning) and allowable maximum (above: critical). */
-	static final double INLET_RECOMMENDED = 27.0, INLET_ALLOWABLE = 35.0;
+	/** UPS: share of the input power it delivers (the rest heats it), battery runtime (minutes) at full load,
+	 * percent load from which it warns. */
+	static final double UPS_EFFICIENCY = 0.95, FULL_LOAD_MINUTES = 10.0, UPS_LOAD_WARNING = 90;
+	/** Inlet temperature (Celsius): the recommended maximum (the health limit) and the allowable maximum. */
+	static final double INLET_RECOMMENDED = StandInReadings.INLET_LIMIT, INLET_ALLOWABLE = 35.0;
 	/** Fans: speed range (rpm), watts of full power cooled per fan, the speed share from which a fan is strained. */
 	static final double FAN_MIN_RPM = 3000, FAN_MAX_RPM = 15000, WATTS_PER_FAN = 250, FAN_STRAINED = 0.8;
 
-	static final String OK = "OK", WARNING = "Warning", CRITICAL = "Critical";
+	static final String OK = StandInReadings.OK, WARNING = StandInReadings.WARNING;
 
 	private final StandInEntities entities;
 	private final StandInReadings readings;
@@ -77,14 +74,17 @@ final class StandInRealTime {
 		return entity;
 	}
 
-	static XMLGregorianCalendar xml(long millis) {
-		GregorianCalendar calendar = new GregorianCalendar();
-		calendar.setTimeInMillis(millis);
-		try {
-			return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
-		} catch (DatatypeConfigurationException e) {
-			throw new IllegalStateException(e);
-		}
+	/** Whether the entity is a node that is neither a PDU nor a UPS. */
+	boolean isServer(StandInEntities.Entity entity) {
+		return entity.type == EntityType.NODE && !is(entity, "pdu") && !is(entity, "ups");
+	}
+
+	StandInEntities.Entity server(int id) {
+		StandInEntities.Entity entity = node(id);
+		if (!isServer(entity))
+			throw new IllegalArgumentException("Entity " + id + " \"" + entity.name() + "\" is a "
+					+ (is(entity, "pdu") ? "PDU" : "UPS") + ", not a server");
+		return entity;
 	}
 
 	/** Line voltage under a current (A). */
@@ -134,7 +134,7 @@ final class StandInRealTime {
 		boolean[] on = states(id);
 		double share = readings.power(id, now) / OUTLETS;
 		RealTimePduData data = new RealTimePduData();
-		data.setTime(xml(now));
+		data.setTime(StandInReadings.xml(now));
 		data.setOutletNumber(OUTLETS);
 		data.setPowerUnitDivisor(1);
 		double power = 0, current = 0;
@@ -177,7 +177,8 @@ final class StandInRealTime {
 		data.setUPSSecondsOnBattery(0);
 		data.setUPSEstimatedChargeRemaining(100);
 		data.setUPSEstimatedMinutesRemaining(minutesRemaining(power, capacity));
-		data.setUpsBatterytemperature((int) Math.round(readings.inletTemperature(id, now)));
+		data.setUpsBatterytemperature((int) Math.round(StandInReadings.AMBIENT + StandInReadings.RISE_PER_WATT
+				* (input - power)));
 		data.setUpsMaxLoad((int) Math.round(capacity));
 		data.setUPSOutputFrequency((int) LINE_FREQUENCY);
 		data.setUPSBypassFrequency((int) LINE_FREQUENCY);
@@ -193,7 +194,7 @@ final class StandInRealTime {
 		output.setPower((int) Math.round(power));
 		output.setCurrent((int) Math.round(current));
 		output.setVoltage((int) Math.round(on ? voltage(current) : 0));
-		output.setPercentLoad((int) Math.round(readings.utilization(id, now)));
+		output.setPercentLoad((int) Math.round(capacity <= 0 ? 0 : 100 * power / capacity));
 		data.getOutputTable().add(output);
 		UpsBypassEntry bypass = new UpsBypassEntry();
 		bypass.setIndex(1);
@@ -235,38 +236,35 @@ final class StandInRealTime {
 		return row;
 	}
 
+	/**
+	 * The node's health as the data area reads it at its latest sample (StandInReadings.health), with what is read
+	 * from the device itself: a PDU's outlets, a UPS's output and battery (a server's inlet and CPU temperatures do
+	 * not apply to these), a server's fans.
+	 */
 	HealthData health(int id) {
 		StandInEntities.Entity node = node(id);
-		long now = System.currentTimeMillis();
-		HealthData health = new HealthData();
-		health.setEntityId(id);
-		health.setTimeStamp(xml(now));
-		double power = readings.power(id, now);
-		Integer cap = readings.policies.powerCap(id, now);
-		if (!readings.policies.isPoweredOn(id))
-			health.getHealthRawData().add(row("Power", WARNING, "powered off"));
-		else
-			health.getHealthRawData().add(row("Power", OK, String.format("%.0f W of %.0f W rated%s", power,
-					readings.rating(node), cap != null && power >= cap ? ", held at the " + cap + " W policy limit"
-							: "")));
-		double inlet = readings.inletTemperature(id, now);
-		health.getHealthRawData().add(row("Inlet temperature", inlet > INLET_ALLOWABLE ? CRITICAL
-				: inlet > INLET_RECOMMENDED ? WARNING : OK, String.format("%.1f C (recommended up to %.0f C, "
-				+ "allowed up to %.0f C)", inlet, INLET_RECOMMENDED, INLET_ALLOWABLE)));
+		HealthData health = readings.health(id, System.currentTimeMillis());
+		long time = health.getTimeStamp().toGregorianCalendar().getTimeInMillis();
+		List<HealthRawData> rows = health.getHealthRawData();
 		if (is(node, "pdu")) {
+			rows.removeIf(row -> row.getComponentname().endsWith("temperature"));
 			int on = 0;
 			for (boolean state : states(id))
 				on += state ? 1 : 0;
-			health.getHealthRawData().add(row("Outlets", OK, on + " of " + OUTLETS + " outlets on"));
-		} else {
-			double share = fanShare(id, now);
-			health.getHealthRawData().add(row("Fans", share >= FAN_STRAINED ? WARNING : OK, String.format(
-					"%d fans at %.0f rpm (%.0f%% of their range)", fans(node), fanRpm(share), 100 * share)));
-		}
-		if (is(node, "ups")) {
+			rows.add(row("Outlets", OK, on + " of " + OUTLETS + " outlets on"));
+		} else if (is(node, "ups")) {
+			rows.removeIf(row -> row.getComponentname().endsWith("temperature"));
 			RealTimeUpsData ups = upsData(id);
-			health.getHealthRawData().add(row("Battery", OK, ups.getUPSEstimatedChargeRemaining()
-					+ "% charged, " + ups.getUPSEstimatedMinutesRemaining() + " minutes at this load"));
+			int load = ups.getOutputTable().get(0).getPercentLoad();
+			rows.add(row("Output", load >= UPS_LOAD_WARNING ? WARNING : OK, ups.getUPSOutputSource() + ", " + load
+					+ "% load"));
+			rows.add(row("Battery", OK, ups.getUPSEstimatedChargeRemaining() + "% charged, "
+					+ ups.getUPSEstimatedMinutesRemaining() + " minutes at this load, "
+					+ ups.getUpsBatterytemperature() + " C"));
+		} else {
+			double share = fanShare(id, time);
+			rows.add(row("Fans", share >= FAN_STRAINED ? WARNING : OK, String.format(
+					"%d fans at %.0f rpm (%.0f%% of their range)", fans(node), fanRpm(share), 100 * share)));
 		}
 		return health;
 	}
