@@ -62,7 +62,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength >= 8) {
+		if (argLength >= 8 && (argLength - 4) % 4 == 0 && java.util.Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
 			String description, sData;
 
 			description		= arg[position++];
@@ -1386,7 +1386,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength == 7) {
+		if (argLength == 7 && java.util.Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
 			String id	= null;
 
 			String currArg	= arg[position++];
