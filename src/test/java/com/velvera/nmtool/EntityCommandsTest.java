@@ -1,0 +1,137 @@
+package com.velvera.nmtool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.velvera.standin.bmc.BmcStandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * dcmEntity through the program against the DCM stand-in: adding and listing entities, the hierarchy with its
+ * export and import, the licence gate on adding a node whose BMC is the BMC stand-in, and the mistakes.
+ */
+public class EntityCommandsTest
+{
+    /** A BMC stand-in with a software FRU and no product key (NodeProductKeyTest uses 127.0.0.201-204) */
+    private static final String BMC = "127.0.0.215";
+
+    @Rule
+    public TemporaryFolder store = new TemporaryFolder();
+
+    /** Runs the commands in one shell session against the DCM stand-in */
+    private static String shell(ToolRun tool, String... commands) throws Exception
+    {
+        StringBuilder input = new StringBuilder();
+        for (String command : commands) {
+            input.append(command).append('\n');
+        }
+        return tool.feed(input.append("exit\n").toString(), "127.0.0.1", ToolRun.dcmPort(), "shell");
+    }
+
+    /** The entity ids that the finds in the output give, in order */
+    private static String[] ids(String out, int count)
+    {
+        String[] ids = new String[count];
+        Matcher matcher = Pattern.compile("Entity ID (\\d+)\\.").matcher(out);
+        for (int i = 0; i < count; i++) {
+            assertTrue(out, matcher.find());
+            ids[i] = matcher.group(1);
+        }
+        return ids;
+    }
+
+    @Test
+    public void addAndList() throws Exception
+    {
+        ToolRun tool = new ToolRun();
+        String out = shell(tool, "dcmEntity add NM20 entNode 127.0.0.151 300 -bu admin -bp pw -l lab",
+                "dcmEntity add WMIWINDOWS entWmi 127.0.0.152 250 winuser winpw",
+                "dcmEntity add RACK entRack", "dcmEntity get", "dcmEntity find NAME entNode -fm");
+        assertEquals(out, 3, out.split("Entity added\\.", -1).length - 1);
+        assertTrue(out, out.contains("entWmi") && out.contains("INBAND_ADDRESS  127.0.0.152")
+                && out.contains("entRack"));
+        String node = ids(out, 1)[0];
+
+        out = tool.dcm("dcmEntity", "get", node);
+        assertTrue(out, out.matches("(?s).*NAME +entNode.*TYPE +NODE.*LOCATION +lab.*BMC_ADDRESS +127.0.0.151.*"));
+        assertFalse(out, out.contains("BMC_PASSWORD"));
+        assertEquals(0, tool.code);
+    }
+
+    @Test
+    public void hierarchyExportImport() throws Exception
+    {
+        ToolRun tool = new ToolRun();
+        String[] ids = ids(shell(tool, "dcmEntity add RACK hierRack", "dcmEntity add LOGICAL_GROUP hierGroup",
+                "dcmEntity add DUMMYPLUGIN hierNode 100", "dcmEntity find NAME hierRack -fm",
+                "dcmEntity find NAME hierGroup -fm", "dcmEntity find NAME hierNode -fm"), 3);
+        String rack = ids[0], group = ids[1], node = ids[2];
+        String file = "entity-test-" + System.nanoTime() + ".xml";
+        Path exported = Paths.get("data_files", file);
+        try {
+            String out = shell(tool, "dcmEntity associate " + rack + " " + node,
+                    "dcmEntity associate " + group + " " + node, "dcmEntity getPhysicalParent " + node,
+                    "dcmEntity getImmediateLogicalPredecessors " + node, "dcmEntity disassociate " + rack + " " + node,
+                    "dcmEntity getPhysicalParent " + node, "dcmEntity associate " + rack + " " + node,
+                    "dcmEntity get -t", "dcmEntity exportHierarchy " + file, "dcmEntity delete -all",
+                    "dcmEntity importHierarchy " + file, "dcmEntity get -t");
+            assertFalse(out, out.contains("Exception"));
+            assertTrue(out, out.contains("Parent entity ID: " + rack + ".") && out.contains("Entity ID " + group + ".")
+                    && out.contains("The parent is the root."));
+            String tree = "(?s).*\\d+-hierRack\\s+ (%s)-hierNode\\s+\\d+-hierGroup\\s+ \\1-hierNode.*";
+            assertTrue(out, out.matches(String.format(tree, node)));
+            String imported = out.substring(out.lastIndexOf("importHierarchy"));
+            assertTrue(imported, imported.matches(String.format(tree, "\\d+")));
+            Matcher again = Pattern.compile(" (\\d+)-hierNode").matcher(imported);
+            assertTrue(again.find() && Integer.parseInt(again.group(1)) > Integer.parseInt(node));
+        } finally {
+            Files.deleteIfExists(exported);
+            exported.getParent().toFile().delete(); // only when empty
+        }
+    }
+
+    @Test
+    public void licenceGateRefusesBmcWithoutProductKey() throws Exception
+    {
+        BmcStandIn bmc = new BmcStandIn(new String[] { "-address", BMC, "-user", "admin", "-password", "pw", "-store",
+                store.getRoot().getPath() });
+        try {
+            ToolRun tool = new ToolRun();
+            String out = tool.dcm("dcmEntity", "add", "NM20", "entLicensed", BMC, "300", "-bu", "admin", "-bp", "pw");
+            assertTrue(out, out.contains("Invalid or expired license"));
+            assertEquals(1, tool.code);
+
+            out = tool.dcm("dcmEntity", "discover", "127.0.0.214", "127.0.0.216", "255.255.255.0", "IPMI");
+            assertTrue(out, out.contains(BMC) && out.contains("answers") && !out.contains("Managed as"));
+            assertFalse(out, out.contains("127.0.0.214") || out.contains("127.0.0.216"));
+        } finally {
+            bmc.close();
+        }
+    }
+
+    @Test
+    public void mistakes() throws Exception
+    {
+        ToolRun tool = new ToolRun();
+        String out = tool.dcm("dcmEntity", "add", "FOO", "x", "1");
+        assertTrue(out, out.contains("Invalid command \"FOO\"") && out.contains("dcmEntity add NM15"));
+        assertEquals(2, tool.code);
+        assertTrue(tool.dcm("dcmEntity", "get", "abc").contains("ID must be an integer"));
+        assertEquals(2, tool.code);
+        out = tool.dcm("dcmEntity", "add", "NM20", "entMissing", "127.0.0.153");
+        assertTrue(out, out.contains("Invalid command") && out.contains("<Derated power>"));
+        assertEquals(2, tool.code);
+        assertTrue(tool.dcm("dcmEntity", "get", "999999").contains("Entity 999999 does not exist"));
+        assertEquals(4, tool.code);
+    }
+}
