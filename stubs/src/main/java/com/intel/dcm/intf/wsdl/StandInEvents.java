@@ -97,8 +97,11 @@ final class StandInEvents {
 		return definition;
 	}
 
-	/** Checks a definition's entity, type, operator and evaluation period and copies it. */
-	private CustomEventRecord checked(CustomEventRecord event, int id) {
+	/**
+	 * Checks a definition's entity, type, operator and evaluation period and copies it (called without this
+	 * object's lock: the entities call back into it while they hold theirs).
+	 */
+	private CustomEventRecord checked(CustomEventRecord event) {
 		if (event == null)
 			throw new IllegalArgumentException("No event given");
 		entities.entity(event.getEntityId());
@@ -110,15 +113,8 @@ final class StandInEvents {
 			throw new IllegalArgumentException("The threshold cannot be negative");
 		if (event.getEvalPeriod() < 1)
 			throw new IllegalArgumentException("The evaluation period must be at least 1 second");
-		CustomEventRecord record = new CustomEventRecord();
-		record.setId(id);
-		record.setEntityId(event.getEntityId());
-		record.setEventType(event.getEventType());
-		record.setConditionOperator(event.getConditionOperator());
-		record.setThreshold(event.getThreshold());
-		record.setEvalPeriod(event.getEvalPeriod());
+		CustomEventRecord record = copy(event);
 		record.setEventDescription(event.getEventDescription() == null ? "" : event.getEventDescription());
-		record.setEnable(event.isEnable());
 		return record;
 	}
 
@@ -127,14 +123,14 @@ final class StandInEvents {
 				+ record.getEvalPeriod() + " s on entity " + record.getEntityId();
 	}
 
-	synchronized int define(boolean notification, CustomEventRecord event) {
-		int id = notification ? nextNotificationId : nextCustomEventId;
-		Definition definition = new Definition(notification, checked(event, id));
-		store(notification).put(id, definition);
-		if (notification)
-			nextNotificationId++;
-		else
-			nextCustomEventId++;
+	int define(boolean notification, CustomEventRecord event) {
+		Definition definition = new Definition(notification, checked(event));
+		int id;
+		synchronized (this) {
+			id = notification ? nextNotificationId++ : nextCustomEventId++;
+			definition.record.setId(id);
+			store(notification).put(id, definition);
+		}
 		log.add(ActionLogType.EVENT, definition.kind() + " " + id + " defined: " + condition(definition.record)
 				+ (definition.record.isEnable() ? ", enabled" : ", disabled"));
 		return id;
@@ -145,23 +141,27 @@ final class StandInEvents {
 	}
 
 	/** The definitions on an entity, or all of them for an id of 0 or less. */
-	synchronized List<CustomEventRecord> list(boolean notification, int entityId) {
+	List<CustomEventRecord> list(boolean notification, int entityId) {
 		if (entityId > 0)
 			entities.entity(entityId);
 		List<CustomEventRecord> records = new ArrayList<>();
-		for (Definition definition : store(notification).values())
-			if (entityId <= 0 || definition.record.getEntityId() == entityId)
-				records.add(copy(definition.record));
+		synchronized (this) {
+			for (Definition definition : store(notification).values())
+				if (entityId <= 0 || definition.record.getEntityId() == entityId)
+					records.add(copy(definition.record));
+		}
 		return records;
 	}
 
 	/** Changes a definition's condition and description; its state changes with setState. */
-	synchronized void update(boolean notification, CustomEventRecord event) {
-		Definition old = definition(notification, event == null ? 0 : event.getId());
-		CustomEventRecord record = checked(event, old.record.getId());
-		record.setEnable(old.record.isEnable());
-		Definition definition = new Definition(notification, record);
-		store(notification).put(record.getId(), definition);
+	void update(boolean notification, CustomEventRecord event) {
+		get(notification, event == null ? 0 : event.getId());
+		Definition definition = new Definition(notification, checked(event));
+		synchronized (this) {
+			definition.record.setEnable(definition(notification, event.getId()).record.isEnable());
+			store(notification).put(event.getId(), definition);
+		}
+		CustomEventRecord record = definition.record;
 		log.add(ActionLogType.EVENT, definition.kind() + " " + record.getId() + " updated: " + condition(record));
 	}
 
