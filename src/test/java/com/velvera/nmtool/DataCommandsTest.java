@@ -35,9 +35,7 @@ public class DataCommandsTest
     /** The id of the entity with that name, from the last entity listing. */
     private static String id(ToolRun tool, String name)
     {
-        Matcher matcher = Pattern.compile("ID\\s+(\\d+)\\s+NAME\\s+" + name + "\\s").matcher(tool.out);
-        assertTrue(tool.out, matcher.find());
-        return matcher.group(1);
+        return ToolRun.find("ID\\s+(\\d+)\\s+NAME\\s+" + name + "\\s", tool.out);
     }
 
     /** The first value the output shows. */

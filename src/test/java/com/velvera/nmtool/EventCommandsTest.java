@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -17,31 +16,18 @@ import org.junit.Test;
  */
 public class EventCommandsTest
 {
-    private static String find(String regex, String out)
-    {
-        Matcher matcher = Pattern.compile(regex).matcher(out);
-        assertTrue(out, matcher.find());
-        return matcher.group(1);
-    }
-
-    /** Runs the commands in the shell; element i of the result is the output of command i (from 1). */
-    private static String[] shell(ToolRun tool, String commands) throws Exception
-    {
-        return tool.feed(commands + "exit\n", "127.0.0.1", ToolRun.dcmPort(), "shell").split("nmtool>");
-    }
-
     @Test
     public void customEventsAndNotifications() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String node = find("ID\\s+(\\d+)\\s+NAME\\s+eventTestNode\\s", shell(tool, "dcmEntity add NM20 eventTestNode "
+        String node = ToolRun.find("ID\\s+(\\d+)\\s+NAME\\s+eventTestNode\\s", tool.shell("dcmEntity add NM20 eventTestNode "
                 + "127.0.0.91 300 -bu admin -bp pw\ndcmEntity get\n")[2]);
-        String[] out = shell(tool, "dcmCustomEvent add " + node + " POWER GREATER_THAN 100 60 -more\nhot\nyes\n"
+        String[] out = tool.shell("dcmCustomEvent add " + node + " POWER GREATER_THAN 100 60 -more\nhot\nyes\n"
                 + "dcmNotification add " + node + " INLET_TEMPERATURE LESS_THAN 30 120 -d hot -enable\n");
-        String[][] groups = { { "dcmCustomEvent", find("Event ID (\\d+)\\.", out[1]) },
-                { "dcmNotification", find("Notification ID (\\d+)\\.", out[2]) } };
+        String[][] groups = { { "dcmCustomEvent", ToolRun.find("Event ID (\\d+)\\.", out[1]) },
+                { "dcmNotification", ToolRun.find("Notification ID (\\d+)\\.", out[2]) } };
         for (String[] group : groups) {
-            out = shell(tool, String.format("%1$s get\n%1$s modify %2$s -thr 50 -disable\n%1$s get %2$s\n"
+            out = tool.shell(String.format("%1$s get\n%1$s modify %2$s -thr 50 -disable\n%1$s get %2$s\n"
                     + "%1$s delete %2$s\n%1$s get %2$s\n", group[0], group[1]));
             assertTrue(out[1], out[1].matches("(?s).*Enable\\s+true\\s+Description\\s+hot\\s.*"));
             assertTrue(out[3], out[3].matches("(?s).*Enable\\s+false.*Entity ID\\s+" + node
@@ -53,7 +39,7 @@ public class EventCommandsTest
     @Test
     public void predefinedEventSubscription() throws Exception
     {
-        String[] out = shell(new ToolRun(), "dcmPredefinedEvent subscribe NODE_CONNECTION_LOST policy_violated\n"
+        String[] out = new ToolRun().shell("dcmPredefinedEvent subscribe NODE_CONNECTION_LOST policy_violated\n"
                 + "dcmPredefinedEvent get\ndcmPredefinedEvent unsubscribe POLICY_VIOLATED NODE_CONNECTION_LOST\n"
                 + "dcmPredefinedEvent get\n");
         assertTrue(out[2], out[2].contains("NODE_CONNECTION_LOST") && out[2].contains("POLICY_VIOLATED"));
@@ -69,10 +55,10 @@ public class EventCommandsTest
             port = socket.getLocalPort();
         }
         String url = "http://127.0.0.1:" + port + "/dcmEventHandler";
-        String handler = find("(\\d+)\\s+" + Pattern.quote(url), shell(tool, "dcmEventHandler subscribe " + url
+        String handler = ToolRun.find("(\\d+)\\s+" + Pattern.quote(url), tool.shell("dcmEventHandler subscribe " + url
                 + "\ndcmEventHandler get\n")[2]);
 
-        String[] out = shell(tool, "dcmEvent listen " + port + "\ndcmEvent status\n"
+        String[] out = tool.shell("dcmEvent listen " + port + "\ndcmEvent status\n"
                 + "dcmPredefinedEvent subscribe ENTITY_ADDED\n"
                 + "dcmEntity add NM20 eventTestAdded 127.0.0.92 300 -bu admin -bp pw\n"
                 + "dcmPredefinedEvent unsubscribe ENTITY_ADDED\ndcmEvent stop\ndcmEvent status\n"
@@ -91,7 +77,7 @@ public class EventCommandsTest
     public void mistakes() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String[] out = shell(tool, "dcmCustomEvent add 1 FAN GREATER_THAN 100 60\n"
+        String[] out = tool.shell("dcmCustomEvent add 1 FAN GREATER_THAN 100 60\n"
                 + "dcmNotification add 1 POWER ABOVE 100 60\ndcmCustomEvent add 1 POWER LESS_THAN high 60\n"
                 + "dcmPredefinedEvent subscribe ENTITY_ADDED NOPE\ndcmNotification get 999999\n"
                 + "dcmEvent listen abc\n");

@@ -9,8 +9,6 @@ import com.intel.dcm.intf.wsdl.DcmStandIn;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -24,14 +22,7 @@ public class PolicyCommandsTest
     private static String node(ToolRun tool, String name) throws Exception
     {
         tool.dcm("dcmEntity", "add", "NM20", name, "127.0.0.81", "300", "-bu", "admin", "-bp", "pw");
-        return find("ID\\s+(\\d+)\\s+NAME\\s+" + name + "\\s", tool.dcm("dcmEntity", "get"));
-    }
-
-    private static String find(String regex, String out)
-    {
-        Matcher matcher = Pattern.compile(regex).matcher(out);
-        assertTrue(out, matcher.find());
-        return matcher.group(1);
+        return ToolRun.find("ID\\s+(\\d+)\\s+NAME\\s+" + name + "\\s", tool.dcm("dcmEntity", "get"));
     }
 
     @Test
@@ -40,8 +31,8 @@ public class PolicyCommandsTest
         ToolRun tool = new ToolRun();
         tool.dcm("dcmEntity", "add", "RACK", "policyTestRack");
         String node = node(tool, "policyTestSched");
-        String rack = find("ID\\s+(\\d+)\\s+NAME\\s+policyTestRack\\s", tool.out);
-        String id = find("Policy ID (\\d+)\\.", tool.dcm("dcmPolicy", "add", node, "CUSTOM_POWER_LIMIT", "200", "0",
+        String rack = ToolRun.find("ID\\s+(\\d+)\\s+NAME\\s+policyTestRack\\s", tool.out);
+        String id = ToolRun.find("Policy ID (\\d+)\\.", tool.dcm("dcmPolicy", "add", node, "CUSTOM_POWER_LIMIT", "200", "0",
                 "-d", "cap", "-st", "2024/01/01-00:00", "-et", "2099/12/31-23:59", "-ab", "08:00", "18:00",
                 "-ad", "12345", "-enable"));
         String out = tool.dcm("dcmPolicy", "get", id);
@@ -53,7 +44,7 @@ public class PolicyCommandsTest
 
         // a rack policy asks each member's priority
         tool.dcm("dcmEntity", "associate", rack, node);
-        String rackPolicy = find("Policy ID (\\d+)\\.", tool.feed("high\n", "127.0.0.1", ToolRun.dcmPort(),
+        String rackPolicy = ToolRun.find("Policy ID (\\d+)\\.", tool.feed("high\n", "127.0.0.1", ToolRun.dcmPort(),
                 "dcmPolicy", "add", rack, "MINIMUM_POWER", "300", "0"));
         assertTrue(tool.dcm("dcmPolicy", "get", rackPolicy).contains(node + "-HIGH"));
 

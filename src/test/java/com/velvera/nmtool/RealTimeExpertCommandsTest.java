@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -15,26 +13,13 @@ import org.junit.Test;
  */
 public class RealTimeExpertCommandsTest
 {
-    private static String find(String regex, String out)
-    {
-        Matcher matcher = Pattern.compile(regex).matcher(out);
-        assertTrue(out, matcher.find());
-        return matcher.group(1);
-    }
-
-    /** Runs the commands in the shell; element i of the result is the output of command i (from 1). */
-    private static String[] shell(ToolRun tool, String commands) throws Exception
-    {
-        return tool.feed(commands + "exit\n", "127.0.0.1", ToolRun.dcmPort(), "shell").split("nmtool>");
-    }
-
     @Test
     public void outletIsPoweredOffAndOnAgain() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String pdu = find("ID\\s+(\\d+)\\s+NAME\\s+rtePdu\\s", shell(tool,
-                "dcmEntity add APCPDUV1 rtePdu 2000 127.0.0.60 public\ndcmEntity get\n")[2]);
-        String[] out = shell(tool, String.format("dcmRealTime getOutletState %1$s\ndcmRealTime powerOffOutlet %1$s 2\n"
+        String pdu = ToolRun.find("ID\\s+(\\d+)\\s+NAME\\s+rtePdu\\s",
+                tool.shell("dcmEntity add APCPDUV1 rtePdu 2000 127.0.0.60 public\ndcmEntity get\n")[2]);
+        String[] out = tool.shell(String.format("dcmRealTime getOutletState %1$s\ndcmRealTime powerOffOutlet %1$s 2\n"
                 + "dcmRealTime getOutletState %1$s\ndcmRealTime getRealTimePduData %1$s\n"
                 + "dcmRealTime powerOnOutlet %1$s 2\ndcmRealTime getOutletState %1$s\n", pdu));
         assertTrue(out[1], out[1].contains("on,on,on,on,on,on,on,on"));
@@ -49,13 +34,13 @@ public class RealTimeExpertCommandsTest
     public void powerProfilesAreAddedModifiedAndDeleted() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String[] out = shell(tool, "dcmExpert serverPowerProfile add rteVendor R1 1 Xeon 2600 2 16 32 128 450 120\n"
+        String[] out = tool.shell("dcmExpert serverPowerProfile add rteVendor R1 1 Xeon 2600 2 16 32 128 450 120\n"
                 + "dcmExpert networkDevicePowerProfile add rteNet S1 M1 45 fans\n"
                 + "dcmExpert serverPowerProfile get\ndcmExpert networkDevicePowerProfile get\n");
-        String server = find("ID\\s+(\\d+)\\s+Vendor\\s+rteVendor\\s", out[3]);
-        String net = find("ID\\s+(\\d+)\\s+Vendor\\s+rteNet\\s", out[4]);
+        String server = ToolRun.find("ID\\s+(\\d+)\\s+Vendor\\s+rteVendor\\s", out[3]);
+        String net = ToolRun.find("ID\\s+(\\d+)\\s+Vendor\\s+rteNet\\s", out[4]);
         // the -more form asks field by field; an empty answer keeps the field
-        out = shell(tool, "dcmExpert serverPowerProfile modify " + server + " -pp 400\n"
+        out = tool.shell("dcmExpert serverPowerProfile modify " + server + " -pp 400\n"
                 + "dcmExpert networkDevicePowerProfile modify " + net + " -more\n\n\n\n60\n\n"
                 + "dcmExpert serverPowerProfile get\ndcmExpert networkDevicePowerProfile get\n"
                 + "dcmExpert serverPowerProfile delete " + server + "\n"
@@ -72,9 +57,9 @@ public class RealTimeExpertCommandsTest
     public void powerModelPredictsFromItsPoints() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String id = find("\n(\\d+)\\s+3\\s+rteModel\\s", shell(tool,
+        String id = ToolRun.find("\n(\\d+)\\s+3\\s+rteModel\\s", tool.shell(
                 "dcmExpert powerModel add rteModel 10 10 10 100 90 90 90 400\ndcmExpert powerModel get\n")[2]);
-        String[] out = shell(tool, "dcmExpert powerModel predictPower " + id + " 50 50 50\n"
+        String[] out = tool.shell("dcmExpert powerModel predictPower " + id + " 50 50 50\n"
                 + "dcmExpert powerModel delete " + id + "\ndcmExpert powerModel get\n");
         // halfway between the points: halfway between their powers
         assertTrue(out[1], out[1].contains("\n250.0\n"));

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Assert;
 
 /**
  * Runs NMTool as the program runs: a child JVM on the test class path, in a
@@ -92,6 +96,20 @@ public class ToolRun
         all[1] = dcmPort();
         System.arraycopy(args, 0, all, 2, args.length);
         return feed(null, all);
+    }
+
+    /** Runs the commands in the shell against the DCM stand-in; element i of the result is command i's output. */
+    public String[] shell(String commands) throws Exception
+    {
+        return feed(commands + "exit\n", "127.0.0.1", dcmPort(), "shell").split("nmtool>");
+    }
+
+    /** The first group of the first match of the pattern in the output; fails when there is none. */
+    public static String find(String regex, String out)
+    {
+        Matcher matcher = Pattern.compile(regex).matcher(out);
+        Assert.assertTrue(out, matcher.find());
+        return matcher.group(1);
     }
 
     /** A file in the tool's working folder. */

@@ -1,9 +1,8 @@
 // Stands in for the DCM server: publishes the DcmApi web service on http(s)://127.0.0.1:<port>/dcm and answers
 // from what it keeps in memory. Start: java ... com.intel.dcm.intf.wsdl.DcmStandIn <port> [<keystore> <password>]
 // (a keystore file, e.g. made by keytool -genkeypair, switches to https). This class only delegates: the state
-// lives in the StandIn* classes of this package (StandInEntities, StandInGlobals, StandInActionLog,
-// StandInConnectors). An area still to come throws UnsupportedOperationException("<area> stand-in"); to add it,
-// write its state class here and replace the throw lines of its operations by one-line delegations.
+// lives in the StandIn* classes of this package (entities, discovery, globals, action log, connectors, readings,
+// data, policies, events, real time, expert).
 package com.intel.dcm.intf.wsdl;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -12,14 +11,10 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
 import javax.jws.WebService;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.xml.datatype.DatatypeConfigurationException;
-import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.ws.Endpoint;
 
 @WebService(endpointInterface = "com.intel.dcm.intf.wsdl.DcmApi", targetNamespace = "http://wsdl.intf.dcm.intel.com/",
@@ -29,8 +24,6 @@ public class DcmStandIn implements DcmApi {
 	static final String VERSION = "DCM server stand-in 1.0 (NMTool)";
 	static final String PATH = "/dcm";
 
-	private static final String ENTITY = "entity", DATA = "data", POLICY = "policy", EVENTS = "events",
-			REAL_TIME_EXPERT = "real-time/expert";
 
 	final StandInActionLog log = new StandInActionLog();
 	final StandInGlobals globals = new StandInGlobals(log);
@@ -68,10 +61,6 @@ public class DcmStandIn implements DcmApi {
 		System.out.println("DCM stand-in listening on " + scheme + "://127.0.0.1:" + port + PATH);
 	}
 
-	private static UnsupportedOperationException later(String area) {
-		return new UnsupportedOperationException(area + " stand-in");
-	}
-
 	/** The window from start to end widened to whole aggregation periods (seconds; 0 or less: unchanged). */
 	static AggregationPeriod align(Calendar start, Calendar end, int aggregationPeriod) {
 		long period = aggregationPeriod * 1000L;
@@ -82,21 +71,12 @@ public class DcmStandIn implements DcmApi {
 			to += Math.floorMod(period - Math.floorMod(to, period), period);
 		}
 		AggregationPeriod window = new AggregationPeriod();
-		window.setStart(xml(from));
-		window.setEnd(xml(to));
+		window.setStart(StandInReadings.xml(from));
+		window.setEnd(StandInReadings.xml(to));
 		window.setValue(aggregationPeriod);
 		return window;
 	}
 
-	private static XMLGregorianCalendar xml(long millis) {
-		GregorianCalendar calendar = new GregorianCalendar();
-		calendar.setTimeInMillis(millis);
-		try {
-			return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
-		} catch (DatatypeConfigurationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	// ---- general and configuration ----
 	public String getVersion() { return VERSION; }

@@ -189,7 +189,7 @@ final class StandInReadings {
 				: part(component, OK, value + " C, limit " + limit + " C");
 	}
 
-	private static HealthRawData part(String component, String status, String description) {
+	static HealthRawData part(String component, String status, String description) {
 		HealthRawData part = new HealthRawData();
 		part.setComponentname(component);
 		part.setStatus(status);

@@ -228,13 +228,6 @@ final class StandInRealTime {
 		return FAN_MIN_RPM + (FAN_MAX_RPM - FAN_MIN_RPM) * share;
 	}
 
-	private static HealthRawData row(String component, String status, String description) {
-		HealthRawData row = new HealthRawData();
-		row.setComponentname(component);
-		row.setStatus(status);
-		row.setDesc(description);
-		return row;
-	}
 
 	/**
 	 * The node's health as the data area reads it at its latest sample (StandInReadings.health), with what is read
@@ -251,19 +244,19 @@ final class StandInRealTime {
 			int on = 0;
 			for (boolean state : states(id))
 				on += state ? 1 : 0;
-			rows.add(row("Outlets", OK, on + " of " + OUTLETS + " outlets on"));
+			rows.add(StandInReadings.part("Outlets", OK, on + " of " + OUTLETS + " outlets on"));
 		} else if (is(node, "ups")) {
 			rows.removeIf(row -> row.getComponentname().endsWith("temperature"));
 			RealTimeUpsData ups = upsData(id);
 			int load = ups.getOutputTable().get(0).getPercentLoad();
-			rows.add(row("Output", load >= UPS_LOAD_WARNING ? WARNING : OK, ups.getUPSOutputSource() + ", " + load
+			rows.add(StandInReadings.part("Output", load >= UPS_LOAD_WARNING ? WARNING : OK, ups.getUPSOutputSource() + ", " + load
 					+ "% load"));
-			rows.add(row("Battery", OK, ups.getUPSEstimatedChargeRemaining() + "% charged, "
+			rows.add(StandInReadings.part("Battery", OK, ups.getUPSEstimatedChargeRemaining() + "% charged, "
 					+ ups.getUPSEstimatedMinutesRemaining() + " minutes at this load, "
 					+ ups.getUpsBatterytemperature() + " C"));
 		} else {
 			double share = fanShare(id, time);
-			rows.add(row("Fans", share >= FAN_STRAINED ? WARNING : OK, String.format(
+			rows.add(StandInReadings.part("Fans", share >= FAN_STRAINED ? WARNING : OK, String.format(
 					"%d fans at %.0f rpm (%.0f%% of their range)", fans(node), fanRpm(share), 100 * share)));
 		}
 		return health;
