@@ -3,7 +3,7 @@ package com.velvera.ipmi;
 /** Address, credentials and privilege level for a LAN session with a BMC **/
 public class IPMIInterfaceConfig {
 	/** RMCP port; the system property ipmi.port overrides it (a BMC stand-in on another port) **/
-	public static final int DEFAULT_PORT = 623;
+	private static final int DEFAULT_PORT = 623;
 
 	private String ip;
 	private String userName;

@@ -3,7 +3,6 @@ package com.velvera.ipmi;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 /**
  * IPMI v1.5 LAN session setup: Get Channel Authentication Capabilities, Get Session Challenge,
@@ -94,7 +93,7 @@ public class IPMILanSessionController implements ISessionController {
 
 	private static IPMIMessage request(IPMINetworkInterface net, byte command, byte[] data) {
 		IPMIMessage message = new IPMIMessage();
-		message.setCommandAndData(APP_REQUEST, command, Arrays.copyOf(data, data.length));
+		message.setCommandAndData(APP_REQUEST, command, data);
 		return net.send(message);
 	}
 }

@@ -14,15 +14,15 @@ import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Licences of a BMC without a software FRU, kept by the BMC itself (hardware security module) and
@@ -35,7 +35,7 @@ import javax.net.ssl.X509TrustManager;
  */
 public class RedfishActAPI {
 	/** HTTPS port; the system property redfish.port overrides it (a BMC stand-in on another port) **/
-	public static final int DEFAULT_PORT = 443;
+	private static final int DEFAULT_PORT = 443;
 	private static final String LICENSE_MANAGER = "/redfish/v1/Managers/1/LicenseManager";
 	private static final int TIMEOUT = 5000;
 
@@ -55,26 +55,25 @@ public class RedfishActAPI {
 	}
 
 	/** The licences the BMC holds **/
-	@SuppressWarnings("unchecked")
 	public ArrayList<CSWProductKey> getProductKeyList() throws Exception {
 		Response response = request("GET", "/QueryLicense", null);
 		if (response.code != HttpURLConnection.HTTP_OK) {
 			throw new IOException("QueryLicense: HTTP " + response.code + " " + response.body);
 		}
 		ArrayList<CSWProductKey> list = new ArrayList<CSWProductKey>();
-		Object licenses = ((Map<String, Object>) new Json(response.body).value()).get("Licenses");
+		JSONArray licenses = new JSONObject(response.body).optJSONArray("Licenses");
 		if (licenses == null) {
 			return list;
 		}
-		for (Object item : (List<Object>) licenses) {
-			Map<String, Object> license = (Map<String, Object>) item;
+		for (int i = 0; i < licenses.length(); i++) {
+			JSONObject license = licenses.getJSONObject(i);
 			CSWProductKey ck = new CSWProductKey();
-			ck.setLicenseID(((Number) license.getOrDefault("LicenseID", 0)).intValue());
-			ck.setSwName(String.valueOf(license.getOrDefault("LicenseName", "")));
-			ck.setCreateDate(String.valueOf(license.getOrDefault("CreateDate", "")));
-			ck.setExpireDate(String.valueOf(license.getOrDefault("ExpireDate", "")));
-			ck.setSignature(String.valueOf(license.getOrDefault("ProductKey", "")));
-			ck.bExpire = Boolean.TRUE.equals(license.get("Expired"));
+			ck.setLicenseID(license.optInt("LicenseID"));
+			ck.setSwName(license.optString("LicenseName"));
+			ck.setCreateDate(license.optString("CreateDate"));
+			ck.setExpireDate(license.optString("ExpireDate"));
+			ck.setSignature(license.optString("ProductKey"));
+			ck.bExpire = license.optBoolean("Expired");
 			list.add(ck);
 		}
 		return list;
@@ -89,7 +88,7 @@ public class RedfishActAPI {
 
 	/** Hands the key to the BMC; returns the HTTP status of its answer **/
 	public int ActivateLicense(String key) throws Exception {
-		return request("POST", "/ActivateLicense", "{\"ProductKey\":\"" + Json.escape(key) + "\"}").code;
+		return request("POST", "/ActivateLicense", new JSONObject().put("ProductKey", key).toString()).code;
 	}
 
 	private static class Response {
@@ -143,100 +142,5 @@ public class RedfishActAPI {
 		SSLContext context = SSLContext.getInstance("TLS");
 		context.init(null, new TrustManager[] { trustPresented }, null);
 		return context.getSocketFactory();
-	}
-
-	/** Just enough JSON for Redfish answers: objects, arrays, strings, numbers, true, false, null **/
-	private static class Json {
-		private final String text;
-		private int pos;
-
-		Json(String text) {
-			this.text = text;
-		}
-
-		static String escape(String s) {
-			return s.replace("\\", "\\\\").replace("\"", "\\\"");
-		}
-
-		Object value() throws IOException {
-			skip();
-			if (pos >= text.length()) {
-				throw new IOException("Unexpected end of JSON");
-			}
-			char c = text.charAt(pos);
-			if (c == '{') {
-				Map<String, Object> map = new LinkedHashMap<String, Object>();
-				pos++;
-				while (!next('}')) {
-					skip();
-					String name = (String) value();
-					expect(':');
-					map.put(name, value());
-					next(',');
-				}
-				return map;
-			} else if (c == '[') {
-				List<Object> list = new ArrayList<Object>();
-				pos++;
-				while (!next(']')) {
-					list.add(value());
-					next(',');
-				}
-				return list;
-			} else if (c == '"') {
-				StringBuilder s = new StringBuilder();
-				for (pos++; text.charAt(pos) != '"'; pos++) {
-					char ch = text.charAt(pos);
-					if (ch == '\\') {
-						ch = text.charAt(++pos);
-						if (ch == 'u') {
-							ch = (char) Integer.parseInt(text.substring(pos + 1, pos + 5), 16);
-							pos += 4;
-						} else if ("bfnrt".indexOf(ch) >= 0) {
-							ch = "\b\f\n\r\t".charAt("bfnrt".indexOf(ch));
-						}
-					}
-					s.append(ch);
-				}
-				pos++;
-				return s.toString();
-			}
-			int start = pos;
-			while (pos < text.length() && ",}] \t\r\n".indexOf(text.charAt(pos)) < 0) {
-				pos++;
-			}
-			String word = text.substring(start, pos);
-			if (word.equals("true") || word.equals("false")) {
-				return Boolean.valueOf(word);
-			} else if (word.equals("null")) {
-				return null;
-			}
-			try {
-				return Double.valueOf(word);
-			} catch (NumberFormatException e) {
-				throw new IOException("Not JSON: " + word);
-			}
-		}
-
-		private void skip() {
-			while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-				pos++;
-			}
-		}
-
-		private boolean next(char c) {
-			skip();
-			if (pos < text.length() && text.charAt(pos) == c) {
-				pos++;
-				return true;
-			}
-			return false;
-		}
-
-		private void expect(char c) throws IOException {
-			if (!next(c)) {
-				throw new IOException("Expected '" + c + "' at " + pos + " of JSON");
-			}
-		}
 	}
 }

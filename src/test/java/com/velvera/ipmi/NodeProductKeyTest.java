@@ -46,7 +46,7 @@ public class NodeProductKeyTest
         key = Base64.getEncoder().encodeToString(bytes);
     }
 
-    /** Runs nodeProductKey with these arguments (an array, so it cannot be taken for standard input) */
+    /** Runs nodeProductKey with these arguments */
     private static String npk(ToolRun tool, String... args) throws Exception
     {
         String[] command = new String[args.length + 1];

@@ -55,6 +55,7 @@ import com.velvera.jdcm.nodes.EntityProperties;
 import com.velvera.jdcm.nodes.Server;
 import com.velvera.jdcm.views.DcmView;
 import com.velvera.jhierarchy.nodes.INode;
+import org.apache.commons.lang3.exception.ExceptionUtils;
 
 import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
@@ -70,6 +71,7 @@ import java.util.Calendar;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Client of a DCM server: connects to its web-service API and turns every call into the
@@ -79,9 +81,9 @@ import java.util.Map;
  */
 public class DcmCommander {
 	/** Service name the DCM server publishes its API under */
-	public static final QName SERVICE = new QName("http://wsdl.intf.dcm.intel.com/", "DcmService");
+	private static final QName SERVICE = new QName("http://wsdl.intf.dcm.intel.com/", "DcmService");
 	/** Path of the API on the server */
-	public static final String PATH = "/dcm";
+	private static final String PATH = "/dcm";
 
 	private static final int CONNECT_TIMEOUT = 5000;
 	private static final int WSDL_TIMEOUT = 10000;
@@ -107,6 +109,10 @@ public class DcmCommander {
 		T run(DcmApi api);
 	}
 
+	private interface Action {
+		void run(DcmApi api);
+	}
+
 	/**
 	 * Constructor
 	 * 
@@ -128,16 +134,32 @@ public class DcmCommander {
 			throw new DcmCallException(e.getFault().getFaultString(), e);
 		} catch (WebServiceException e) {
 			((DcmModel) view.getModel()).setLostConnection(true);
-			Throwable cause = e;
-			while (cause.getCause() != null)
-				cause = cause.getCause();
-			throw new DcmCallException("The DCM server does not answer: "
-					+ (cause.getMessage() == null ? cause : cause.getMessage()), e);
+			throw new DcmCallException("The DCM server does not answer: " + reason(e), e);
 		}
+	}
+
+	private void run(Action action) throws InterruptedException {
+		call(a -> {
+			action.run(a);
+			return null;
+		});
+	}
+
+	/** The message of the innermost cause (the cause itself when it has none) */
+	private static Object reason(Throwable e) {
+		Throwable cause = ExceptionUtils.getRootCause(e);
+		return cause.getMessage() == null ? cause : cause.getMessage();
 	}
 
 	private static <T> List<T> list(List<T> list) {
 		return list == null ? new ArrayList<T>() : list;
+	}
+
+	private static <R, T> List<T> convert(List<R> records, Function<R, T> conversion) {
+		List<T> converted = new ArrayList<T>();
+		for (R record : list(records))
+			converted.add(conversion.apply(record));
+		return converted;
 	}
 
 	/**
@@ -165,11 +187,7 @@ public class DcmCommander {
 			}
 			dcmApi = Service.create(wsdl, SERVICE).getPort(DcmApi.class);
 		} catch (IOException | WebServiceException e) {
-			Throwable cause = e;
-			while (cause.getCause() != null)
-				cause = cause.getCause();
-			throw new IOException("Cannot connect to the DCM server at " + address + ": "
-					+ (cause.getMessage() == null ? cause : cause.getMessage()), e);
+			throw new IOException("Cannot connect to the DCM server at " + address + ": " + reason(e), e);
 		}
 		Map<String, Object> context = ((BindingProvider) dcmApi).getRequestContext();
 		context.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
@@ -240,10 +258,7 @@ public class DcmCommander {
 			value.setValue(property.getValue());
 			values.add(value);
 		}
-		call(a -> {
-			a.setGlobalProperties(values);
-			return null;
-		});
+		run(a -> a.setGlobalProperties(values));
 	}
 
 	/**
@@ -274,10 +289,7 @@ public class DcmCommander {
 	}
 
 	public List<INode> getEntities(int id, EntityType type, boolean flag) throws InterruptedException {
-		List<INode> entities = new ArrayList<INode>();
-		for (EntityRecord record : list(call(a -> a.getEntities(id, type))))
-			entities.add(EntityProperties.fromRecord(record));
-		return entities;
+		return convert(call(a -> a.getEntities(id, type)), EntityProperties::fromRecord);
 	}
 
 	public List<Integer> getEntitiesId(int id, EntityType type, boolean flag) throws InterruptedException {
@@ -285,32 +297,20 @@ public class DcmCommander {
 	}
 
 	public void removeEntity(int id, boolean removeChildren, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeEntity(id, removeChildren);
-			return null;
-		});
+		run(a -> a.removeEntity(id, removeChildren));
 	}
 
 	public void updateEntity(INode entity, boolean forceAdd, boolean flag) throws InterruptedException {
 		EntityRecord record = EntityProperties.toRecord(entity);
-		call(a -> {
-			a.updateEntity(record, forceAdd);
-			return null;
-		});
+		run(a -> a.updateEntity(record, forceAdd));
 	}
 
 	public void associateEntity(int groupId, int entityId, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.associateEntity(groupId, entityId);
-			return null;
-		});
+		run(a -> a.associateEntity(groupId, entityId));
 	}
 
 	public void disassociateEntity(int groupId, int entityId, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.disassociateEntity(groupId, entityId);
-			return null;
-		});
+		run(a -> a.disassociateEntity(groupId, entityId));
 	}
 
 	public List<EntityDiscoverInfo> discoverEntities(String ipStart, String ipEnd, String netMask,
@@ -334,17 +334,11 @@ public class DcmCommander {
 	}
 
 	public void exportHierarchy(String fileName, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.exportHierarchy(fileName);
-			return null;
-		});
+		run(a -> a.exportHierarchy(fileName));
 	}
 
 	public void importHierarchy(String fileName, boolean forceAdd, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.importHierarchy(fileName, forceAdd);
-			return null;
-		});
+		run(a -> a.importHierarchy(fileName, forceAdd));
 	}
 
 	public EnclosureBladeInfo getEnclosureAndBladeInfo(int id, boolean flag) throws InterruptedException {
@@ -360,31 +354,19 @@ public class DcmCommander {
 	}
 
 	public void launchPTU(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.launchPTU(id);
-			return null;
-		});
+		run(a -> a.launchPTU(id));
 	}
 
 	public void reconnectEntity(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.reconnectEntity(id);
-			return null;
-		});
+		run(a -> a.reconnectEntity(id));
 	}
 
 	public void rediscoverEntity(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.rediscoverEntity(id);
-			return null;
-		});
+		run(a -> a.rediscoverEntity(id));
 	}
 
 	public void rediscoverNodeCapabilities(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.rediscoverNodeCapabilities(id);
-			return null;
-		});
+		run(a -> a.rediscoverNodeCapabilities(id));
 	}
 
 	// ---- data ----
@@ -394,10 +376,7 @@ public class DcmCommander {
 	}
 
 	public void resetActiveIdlePowerEstimation(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.resetActiveIdlePowerEstimation(id);
-			return null;
-		});
+		run(a -> a.resetActiveIdlePowerEstimation(id));
 	}
 
 	public int getObservedMaxPower(int id, boolean flag) throws InterruptedException {
@@ -405,10 +384,7 @@ public class DcmCommander {
 	}
 
 	public void resetObservedMaxPower(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.resetObservedMaxPower(id);
-			return null;
-		});
+		run(a -> a.resetObservedMaxPower(id));
 	}
 
 	public int getCoolingIndicator(int id, int allowedTemperature, int recommendedTemperature, boolean flag)
@@ -470,17 +446,11 @@ public class DcmCommander {
 	}
 
 	public void startCollectingPowerDistribution(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.startCollectingPowerDistribution(id);
-			return null;
-		});
+		run(a -> a.startCollectingPowerDistribution(id));
 	}
 
 	public void stopCollectingPowerDistribution(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.stopCollectingPowerDistribution(id);
-			return null;
-		});
+		run(a -> a.stopCollectingPowerDistribution(id));
 	}
 
 	public HealthData[] getLatestHealthDataById(List<Integer> ids, String type, boolean flag)
@@ -592,96 +562,57 @@ public class DcmCommander {
 	}
 
 	public DcmPolicy[] getPolicies(int entityId, boolean flag) throws InterruptedException {
-		List<DcmPolicy> policies = new ArrayList<DcmPolicy>();
-		for (PolicyRecord record : list(call(a -> a.getPolicies(entityId))))
-			policies.add(toPolicy(record));
-		return policies.toArray(new DcmPolicy[0]);
+		return convert(call(a -> a.getPolicies(entityId)), DcmCommander::toPolicy).toArray(new DcmPolicy[0]);
 	}
 
 	public void updatePolicy(DcmPolicy policy, boolean flag) throws InterruptedException {
 		PolicyRecord record = toRecord(policy);
-		call(a -> {
-			a.updatePolicy(record);
-			return null;
-		});
+		run(a -> a.updatePolicy(record));
 	}
 
 	public void schedulePolicy(DcmPolicy policy, boolean flag) throws InterruptedException {
 		PolicyRecord record = toRecord(policy);
-		call(a -> {
-			a.schedulePolicy(record);
-			return null;
-		});
+		run(a -> a.schedulePolicy(record));
 	}
 
 	public void setPolicyState(DcmPolicy policy, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.setPolicyState(policy.getId(), policy.isEnable());
-			return null;
-		});
+		run(a -> a.setPolicyState(policy.getId(), policy.isEnable()));
 	}
 
 	public void removePolicy(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removePolicy(id);
-			return null;
-		});
+		run(a -> a.removePolicy(id));
 	}
 
 	public void clearNodePolicies(int nodeId, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.clearNodePolicies(nodeId);
-			return null;
-		});
+		run(a -> a.clearNodePolicies(nodeId));
 	}
 
 	public void disableCore(int id, int coreNumber, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.disableCore(id, coreNumber);
-			return null;
-		});
+		run(a -> a.disableCore(id, coreNumber));
 	}
 
 	public void powerOff(List<Integer> ids, PowerOffOption option, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.powerOff(ids, option);
-			return null;
-		});
+		run(a -> a.powerOff(ids, option));
 	}
 
 	public void powerOn(List<Integer> ids, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.powerOn(ids);
-			return null;
-		});
+		run(a -> a.powerOn(ids));
 	}
 
 	public void startPowerSaving(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.startPowerSaving(id);
-			return null;
-		});
+		run(a -> a.startPowerSaving(id));
 	}
 
 	public void stopPowerSaving(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.stopPowerSaving(id);
-			return null;
-		});
+		run(a -> a.stopPowerSaving(id));
 	}
 
 	public void updatePerformanceFeedback(int id, boolean feedback, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.updatePerformanceFeedback(id, feedback);
-			return null;
-		});
+		run(a -> a.updatePerformanceFeedback(id, feedback));
 	}
 
 	public void updateWorkloadIntensity(int id, double intensity, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.updateWorkloadIntensity(id, intensity);
-			return null;
-		});
+		run(a -> a.updateWorkloadIntensity(id, intensity));
 	}
 
 	// ---- events ----
@@ -714,13 +645,6 @@ public class DcmCommander {
 		return event;
 	}
 
-	private static DcmCustomEvent[] toEvents(List<CustomEventRecord> records) {
-		List<DcmCustomEvent> events = new ArrayList<DcmCustomEvent>();
-		for (CustomEventRecord record : list(records))
-			events.add(toEvent(record));
-		return events.toArray(new DcmCustomEvent[0]);
-	}
-
 	public int defineCustomEvent(DcmCustomEvent event, boolean flag) throws InterruptedException {
 		CustomEventRecord record = toRecord(event);
 		return call(a -> a.defineCustomEvent(record));
@@ -740,55 +664,37 @@ public class DcmCommander {
 	}
 
 	public DcmCustomEvent[] getCustomEvents(int entityId, boolean flag) throws InterruptedException {
-		return toEvents(call(a -> a.getCustomEvents(entityId)));
+		return convert(call(a -> a.getCustomEvents(entityId)), DcmCommander::toEvent).toArray(new DcmCustomEvent[0]);
 	}
 
 	public DcmCustomEvent[] getNotifications(int entityId, boolean flag) throws InterruptedException {
-		return toEvents(call(a -> a.getNotifications(entityId)));
+		return convert(call(a -> a.getNotifications(entityId)), DcmCommander::toEvent).toArray(new DcmCustomEvent[0]);
 	}
 
 	public void updateCustomEvent(DcmCustomEvent event, boolean flag) throws InterruptedException {
 		CustomEventRecord record = toRecord(event);
-		call(a -> {
-			a.updateCustomEvent(record);
-			return null;
-		});
+		run(a -> a.updateCustomEvent(record));
 	}
 
 	public void updateNotification(DcmCustomEvent event, boolean flag) throws InterruptedException {
 		CustomEventRecord record = toRecord(event);
-		call(a -> {
-			a.updateNotification(record);
-			return null;
-		});
+		run(a -> a.updateNotification(record));
 	}
 
 	public void setEventState(DcmCustomEvent event, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.setEventState(event.getId(), event.isEnable());
-			return null;
-		});
+		run(a -> a.setEventState(event.getId(), event.isEnable()));
 	}
 
 	public void setNotificationState(DcmCustomEvent event, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.setNotificationState(event.getId(), event.isEnable());
-			return null;
-		});
+		run(a -> a.setNotificationState(event.getId(), event.isEnable()));
 	}
 
 	public void removeCustomEvent(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeCustomEvent(id);
-			return null;
-		});
+		run(a -> a.removeCustomEvent(id));
 	}
 
 	public void removeNotification(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeNotification(id);
-			return null;
-		});
+		run(a -> a.removeNotification(id));
 	}
 
 	public PredefinedEventType[] getPredefinedEventTypes(boolean flag) throws InterruptedException {
@@ -796,18 +702,12 @@ public class DcmCommander {
 	}
 
 	public void subscribePredefinedEvent(List<PredefinedEventType> types, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.subscribePredefinedEvent(types);
-			return null;
-		});
+		run(a -> a.subscribePredefinedEvent(types));
 	}
 
 	public void unsubscribePredefinedEvent(List<PredefinedEventType> types, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.unsubscribePredefinedEvent(types);
-			return null;
-		});
+		run(a -> a.unsubscribePredefinedEvent(types));
 	}
 
 	public void subscribeEventHandler(String url, boolean flag) throws InterruptedException {
@@ -815,10 +715,7 @@ public class DcmCommander {
 	}
 
 	public void unsubscribeEventHandler(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.unsubscribeEventHandler(id);
-			return null;
-		});
+		run(a -> a.unsubscribeEventHandler(id));
 	}
 
 	public String getEventHandler(int id, boolean flag) throws InterruptedException {
@@ -840,17 +737,11 @@ public class DcmCommander {
 	}
 
 	public void powerOffOutlet(int id, int outlet, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.powerOffOutlet(id, outlet);
-			return null;
-		});
+		run(a -> a.powerOffOutlet(id, outlet));
 	}
 
 	public void powerOnOutlet(int id, int outlet, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.powerOnOutlet(id, outlet);
-			return null;
-		});
+		run(a -> a.powerOnOutlet(id, outlet));
 	}
 
 	public ComponentFault[] getRealTimeComponentFaults(int id, boolean flag) throws InterruptedException {
@@ -876,24 +767,15 @@ public class DcmCommander {
 	// ---- expert ----
 
 	public void addServerPowerProfile(ServerPowerProfile profile, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.addServerPowerProfile(profile);
-			return null;
-		});
+		run(a -> a.addServerPowerProfile(profile));
 	}
 
 	public void updateServerPowerProfile(ServerPowerProfile profile, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.updateServerPowerProfile(profile);
-			return null;
-		});
+		run(a -> a.updateServerPowerProfile(profile));
 	}
 
 	public void removeServerPowerProfile(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeServerPowerProfile(id);
-			return null;
-		});
+		run(a -> a.removeServerPowerProfile(id));
 	}
 
 	public ServerPowerProfile[] enumerateServerPowerProfiles(boolean flag) throws InterruptedException {
@@ -902,25 +784,16 @@ public class DcmCommander {
 
 	public void addNetworkDevicePowerProfile(NetworkDevicePowerProfile profile, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.addNetworkDevicePowerProfile(profile);
-			return null;
-		});
+		run(a -> a.addNetworkDevicePowerProfile(profile));
 	}
 
 	public void updateNetworkDevicePowerProfile(NetworkDevicePowerProfile profile, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.updateNetworkDevicePowerProfile(profile);
-			return null;
-		});
+		run(a -> a.updateNetworkDevicePowerProfile(profile));
 	}
 
 	public void removeNetworkDevicePowerProfile(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeNetworkDevicePowerProfile(id);
-			return null;
-		});
+		run(a -> a.removeNetworkDevicePowerProfile(id));
 	}
 
 	public NetworkDevicePowerProfile[] enumerateNetworkDevicePowerProfiles(boolean flag)
@@ -930,25 +803,16 @@ public class DcmCommander {
 
 	public void addStorageDevicePowerProfile(StorageDevicePowerProfile profile, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.addStorageDevicePowerProfile(profile);
-			return null;
-		});
+		run(a -> a.addStorageDevicePowerProfile(profile));
 	}
 
 	public void updateStorageDevicePowerProfile(StorageDevicePowerProfile profile, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.updateStorageDevicePowerProfile(profile);
-			return null;
-		});
+		run(a -> a.updateStorageDevicePowerProfile(profile));
 	}
 
 	public void removeStorageDevicePowerProfile(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removeStorageDevicePowerProfile(id);
-			return null;
-		});
+		run(a -> a.removeStorageDevicePowerProfile(id));
 	}
 
 	public StorageDevicePowerProfile[] enumerateStorageDevicePowerProfiles(boolean flag)
@@ -958,10 +822,7 @@ public class DcmCommander {
 
 	public void addPowerModel(String description, List<PowerUtilizationData> data, boolean flag)
 			throws InterruptedException {
-		call(a -> {
-			a.addPowerModel(description, data);
-			return null;
-		});
+		run(a -> a.addPowerModel(description, data));
 	}
 
 	public ModelInfo[] enumeratePowerModels(boolean flag) throws InterruptedException {
@@ -969,10 +830,7 @@ public class DcmCommander {
 	}
 
 	public void removePowerModel(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.removePowerModel(id);
-			return null;
-		});
+		run(a -> a.removePowerModel(id));
 	}
 
 	public double predictPower(int id, List<Double> utilizations) throws InterruptedException {
@@ -996,10 +854,7 @@ public class DcmCommander {
 	}
 
 	public void rebuildFanFailureModel(int id, boolean flag) throws InterruptedException {
-		call(a -> {
-			a.rebuildFanFailureModel(id);
-			return null;
-		});
+		run(a -> a.rebuildFanFailureModel(id));
 	}
 
 	public UtilizationMetric[] getUtilizationMetrics(List<Integer> ids, double percentile, boolean flag)

@@ -126,7 +126,6 @@ public final class EntityProperties {
 	 */
 	public static INode fromRecord(EntityRecord record) {
 		INode entity;
-		EntityProperties props;
 		String connector = null;
 		for (Property p : record.getProperties())
 			if (p.getName() == EntityProperty.CONNECTOR_UNAME)
@@ -134,19 +133,13 @@ public final class EntityProperties {
 
 		EntityType type = record.getType();
 		if (type == EntityType.NODE || type == EntityType.DCM_SERVER
-				|| (type == EntityType.ENCLOSURE && !DUMMY_ENCLOSURE.equalsIgnoreCase(connector))) {
-			DcmNode node = new DcmNode();
-			props = node.properties;
-			entity = node;
-		} else if (type == EntityType.ENCLOSURE) {
-			DcmEnclosure enclosure = new DcmEnclosure();
-			props = enclosure.properties;
-			entity = enclosure;
-		} else {
-			DcmGroup group = new DcmGroup();
-			props = group.properties;
-			entity = group;
-		}
+				|| (type == EntityType.ENCLOSURE && !DUMMY_ENCLOSURE.equalsIgnoreCase(connector)))
+			entity = new DcmNode();
+		else if (type == EntityType.ENCLOSURE)
+			entity = new DcmEnclosure();
+		else
+			entity = new DcmGroup();
+		EntityProperties props = of(entity);
 		entity.setId(record.getId());
 		entity.setType(type == null ? -1 : type.ordinal());
 		for (Property p : record.getProperties()) {

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
  */
 public class DcmEventHandler extends java.util.Observable {
 	/** Path of the receiver */
-	public static final String PATH = "/dcmEventHandler";
+	private static final String PATH = "/dcmEventHandler";
 
 	private static final Logger logger = LoggerFactory.getLogger(DcmEventHandler.class);
 

@@ -23,6 +23,7 @@ package com.velvera.standin.bmc;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.velvera.ipmi.ByteUtility;
 import com.velvera.ipmi.activation.VerifySignature;
 
 import java.io.File;
@@ -49,11 +50,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import org.json.JSONObject;
 
 public class BmcStandIn {
 	private static final String USAGE = "Usage: BmcStandIn -address 127.0.0.2[,127.0.0.3...] -user <name> -password <pw>"
@@ -157,16 +158,6 @@ public class BmcStandIn {
 		}
 		for (HttpsServer server : servers) {
 			server.stop(0);
-		}
-	}
-
-	private static int le(byte[] b, int off) {
-		return (b[off] & 0xFF) | (b[off + 1] & 0xFF) << 8 | (b[off + 2] & 0xFF) << 16 | (b[off + 3] & 0xFF) << 24;
-	}
-
-	private static void putLe(byte[] b, int off, int value) {
-		for (int i = 0; i < 4; i++) {
-			b[off + i] = (byte) (value >> (8 * i));
 		}
 	}
 
@@ -283,8 +274,8 @@ public class BmcStandIn {
 				return null;
 			}
 			byte authType = p[4];
-			int sequence = le(p, 5);
-			int sessionId = le(p, 9);
+			int sequence = ByteUtility.fourBytesToInt(p, 5);
+			int sessionId = ByteUtility.fourBytesToInt(p, 9);
 			int off = authType == 0 ? 13 : 29;
 			if (p.length <= off) {
 				return null;
@@ -344,8 +335,8 @@ public class BmcStandIn {
 
 			byte[] header = new byte[9];
 			header[0] = authType;
-			putLe(header, 1, replySequence);
-			putLe(header, 5, sessionId);
+			ByteUtility.intTo4Bytes(header, 1, replySequence);
+			ByteUtility.intTo4Bytes(header, 5, sessionId);
 			byte[] packet = new byte[4 + 9 + (authType == 0 ? 0 : 16) + 1 + reply.length];
 			System.arraycopy(new byte[] { 0x06, 0x00, (byte) 0xFF, 0x07 }, 0, packet, 0, 4);
 			System.arraycopy(header, 0, packet, 4, 9);
@@ -399,7 +390,7 @@ public class BmcStandIn {
 			random.nextBytes(session.challenge);
 			sessions.put(session.id, session);
 			byte[] result = new byte[21];
-			putLe(result, 1, session.id);
+			ByteUtility.intTo4Bytes(result, 1, session.id);
 			System.arraycopy(session.challenge, 0, result, 5, 16);
 			return result;
 		}
@@ -428,14 +419,14 @@ public class BmcStandIn {
 			session.active = true;
 			session.maxPrivilege = data[1];
 			session.privilege = Math.min(2, session.maxPrivilege);
-			session.outbound = le(data, 18);
+			session.outbound = ByteUtility.fourBytesToInt(data, 18);
 			int inbound = random.nextInt(Integer.MAX_VALUE - 16) + 1;
 			session.lastInbound = inbound - 1;
 			sessions.put(session.id, session);
 			byte[] result = new byte[11];
 			result[1] = session.authType;
-			putLe(result, 2, session.id);
-			putLe(result, 6, inbound);
+			ByteUtility.intTo4Bytes(result, 2, session.id);
+			ByteUtility.intTo4Bytes(result, 6, inbound);
 			result[10] = (byte) session.maxPrivilege;
 			return result;
 		}
@@ -462,7 +453,7 @@ public class BmcStandIn {
 				return new byte[] { 0x00, (byte) session.privilege };
 			}
 			case 0x063C: // Close Session
-				if (data.length != 4 || le(data, 0) != session.id) {
+				if (data.length != 4 || ByteUtility.fourBytesToInt(data, 0) != session.id) {
 					return new byte[] { (byte) 0x87 };
 				}
 				sessions.remove(session.id);
@@ -485,7 +476,7 @@ public class BmcStandIn {
 			}
 			case 0x0A48: { // Get SEL Time
 				byte[] result = new byte[5];
-				putLe(result, 1, (int) (System.currentTimeMillis() / 1000));
+				ByteUtility.intTo4Bytes(result, 1, (int) (System.currentTimeMillis() / 1000));
 				return result;
 			}
 			case 0x3068:
@@ -565,19 +556,7 @@ public class BmcStandIn {
 						+ "\"#LicenseManager.ClearLicense\":{\"target\":\"" + LICENSE_MANAGER + "/ClearLicense\"}},"
 						+ "\"QueryLicense\":{\"@odata.id\":\"" + LICENSE_MANAGER + "/QueryLicense\"}}");
 			} else if (path.equals("/QueryLicense") && method.equals("GET")) {
-				StringBuilder json = new StringBuilder("{\"Licenses\":[");
-				for (Map<String, Object> license : licenses) {
-					json.append(json.charAt(json.length() - 1) == '[' ? "" : ",").append("{");
-					boolean first = true;
-					for (Map.Entry<String, Object> entry : license.entrySet()) {
-						Object value = entry.getValue();
-						json.append(first ? "" : ",").append('"').append(entry.getKey()).append("\":")
-								.append(value instanceof String ? "\"" + escape((String) value) + "\"" : String.valueOf(value));
-						first = false;
-					}
-					json.append("}");
-				}
-				respond(exchange, 200, json.append("]}").toString());
+				respond(exchange, 200, new JSONObject().put("Licenses", licenses).toString());
 			} else if (path.equals("/ActivateLicense") && method.equals("POST")) {
 				String key = field(body, "ProductKey");
 				String name = key == null ? null : VerifySignature.verify(VerifySignature.Type.DCMS, mac, key) ? "SFT-DCMS-SINGLE"
@@ -606,17 +585,12 @@ public class BmcStandIn {
 		}
 	}
 
-	private static String escape(String s) {
-		return s.replace("\\", "\\\\").replace("\"", "\\\"");
-	}
-
 	private static String error(String code, String message) {
-		return "{\"error\":{\"code\":\"" + code + "\",\"message\":\"" + escape(message) + "\"}}";
+		return new JSONObject().put("error", new JSONObject().put("code", code).put("message", message)).toString();
 	}
 
 	private static String field(String json, String name) {
-		Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
-		return m.find() ? m.group(1).replace("\\\"", "\"").replace("\\\\", "\\") : null;
+		return new JSONObject(json).optString(name, null);
 	}
 
 	private static void respond(HttpExchange exchange, int code, String body) throws IOException {

@@ -70,11 +70,14 @@ public class DcmStandIn implements DcmApi {
 			from -= Math.floorMod(from, period);
 			to += Math.floorMod(period - Math.floorMod(to, period), period);
 		}
-		AggregationPeriod window = new AggregationPeriod();
-		window.setStart(StandInReadings.xml(from));
-		window.setEnd(StandInReadings.xml(to));
-		window.setValue(aggregationPeriod);
-		return window;
+		return StandInData.period(from, to, aggregationPeriod);
+	}
+
+	/** What was looked up; the server's "<what> does not exist" error when it is null. */
+	static <T> T existing(T found, String what) {
+		if (found == null)
+			throw new IllegalArgumentException(what + " does not exist");
+		return found;
 	}
 
 

@@ -35,7 +35,6 @@ final class StandInActionLog {
 	 */
 	synchronized List<String> get(ActionLogType type, Calendar start, Calendar end, int backTrackingDays) {
 		long oldest = System.currentTimeMillis() - backTrackingDays * 86400000L;
-		SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss");
 		List<String> lines = new ArrayList<>();
 		for (Record record : records) {
 			if (type != null && type != ActionLogType.ALL && type != record.type)
@@ -43,8 +42,13 @@ final class StandInActionLog {
 			if (record.time < oldest || (start != null && record.time < start.getTimeInMillis())
 					|| (end != null && record.time > end.getTimeInMillis()))
 				continue;
-			lines.add(format.format(new Date(record.time)) + " " + record.type + " " + record.text);
+			lines.add(text(record.time) + " " + record.type + " " + record.text);
 		}
 		return lines;
+	}
+
+	/** A time as the server writes it ("yyyy/MM/dd-HH:mm:ss"). */
+	static String text(long millis) {
+		return new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss").format(new Date(millis));
 	}
 }

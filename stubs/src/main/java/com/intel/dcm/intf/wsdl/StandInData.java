@@ -3,11 +3,9 @@
 // all computed from the samples of StandInReadings, with an action log record for each change.
 package com.intel.dcm.intf.wsdl;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -162,10 +160,7 @@ final class StandInData {
 
 	private double dimension(int id) {
 		StandInEntities.Entity entity = readings.entity(id);
-		String value;
-		synchronized (entities) {
-			value = entity.properties.get(EntityProperty.DIMENSION);
-		}
+		String value = entities.property(entity, EntityProperty.DIMENSION);
 		Matcher number = LEADING_NUMBER.matcher(value == null ? "" : value);
 		if (number.lookingAt() && Double.parseDouble(number.group(1)) > 0)
 			return Double.parseDouble(number.group(1));
@@ -370,10 +365,7 @@ final class StandInData {
 	}
 
 	private StandInEntities.Entity server(int id) {
-		StandInEntities.Entity entity = readings.entity(id);
-		if (entity.type != EntityType.NODE)
-			throw new IllegalArgumentException("Entity " + id + " is a " + entity.type + ", not a server");
-		return entity;
+		return entities.entity(id, EntityType.NODE);
 	}
 
 	// ---- distributions ----
@@ -481,7 +473,7 @@ final class StandInData {
 		long time = readings.latestSample(id);
 		Integer cap = policies.powerCap(id, time);
 		List<TelemetryData> data = new ArrayList<>();
-		data.add(telemetry("Sample time", new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss").format(new Date(time))));
+		data.add(telemetry("Sample time", StandInActionLog.text(time)));
 		if (entity.type == EntityType.NODE)
 			data.add(telemetry("Power state", policies.isPoweredOn(id) ? "on" : "off"));
 		else
@@ -543,11 +535,9 @@ final class StandInData {
 	private static long[] window(Calendar start, Calendar end, long defaultStart) {
 		long from = start == null ? defaultStart : start.getTimeInMillis();
 		long to = end == null ? System.currentTimeMillis() : end.getTimeInMillis();
-		if (to < from) {
-			SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss");
-			throw new IllegalArgumentException("The end time " + format.format(new Date(to))
-					+ " is before the start time " + format.format(new Date(from)));
-		}
+		if (to < from)
+			throw new IllegalArgumentException("The end time " + StandInActionLog.text(to)
+					+ " is before the start time " + StandInActionLog.text(from));
 		return new long[] { from, to };
 	}
 
@@ -579,7 +569,7 @@ final class StandInData {
 		return result;
 	}
 
-	private static AggregationPeriod period(long from, long to, int value) {
+	static AggregationPeriod period(long from, long to, int value) {
 		AggregationPeriod period = new AggregationPeriod();
 		period.setStart(StandInReadings.xml(from));
 		period.setEnd(StandInReadings.xml(to));
@@ -587,7 +577,7 @@ final class StandInData {
 		return period;
 	}
 
-	private static PtData point(int id, long time, double value) {
+	static PtData point(int id, long time, double value) {
 		PtData point = new PtData();
 		point.setEntityId(id);
 		point.setTime(StandInReadings.xml(time));

@@ -247,9 +247,8 @@ final class StandInDiscovery {
 
 	/** Reads a node's capabilities again from its connector, when the node answers. */
 	void rediscoverCapabilities(int id) {
+		entities.entity(id, EntityType.NODE);
 		EntityRecord record = device(id);
-		if (record.getType() != EntityType.NODE)
-			throw new IllegalArgumentException("Entity " + id + " is a " + record.getType() + ", not a node");
 		Map<EntityProperty, String> held = map(record.getProperties());
 		Reply reply = ask(held);
 		Map<EntityProperty, String> found = status(record, reply);
@@ -315,7 +314,7 @@ final class StandInDiscovery {
 		return null;
 	}
 
-	private static boolean loopback(String address) {
+	static boolean loopback(String address) {
 		return address != null && address.trim().matches("127\\.0\\.0\\.\\d{1,3}");
 	}
 

@@ -62,10 +62,21 @@ final class StandInEntities {
 
 	/** The entity with this id; an error when there is none. */
 	synchronized Entity entity(int id) {
-		Entity entity = entities.get(id);
-		if (entity == null)
-			throw new IllegalArgumentException("Entity " + id + " does not exist");
+		return DcmStandIn.existing(entities.get(id), "Entity " + id);
+	}
+
+	/** The entity, which must be of that type; an error otherwise. */
+	synchronized Entity entity(int id, EntityType type) {
+		Entity entity = entity(id);
+		if (entity.type != type)
+			throw new IllegalArgumentException("Entity " + id + " \"" + entity.name() + "\" is a " + entity.type
+					+ ", not a " + type);
 		return entity;
+	}
+
+	/** A property of the entity (read under this lock, for the other areas), or null. */
+	synchronized String property(Entity entity, EntityProperty property) {
+		return entity.properties.get(property);
 	}
 
 	synchronized int add(EntityRecord record, boolean forceAdd) {
@@ -367,9 +378,7 @@ final class StandInEntities {
 	 * power at full load down to the least it draws (the readings' model), and keeps them as its max and min power.
 	 */
 	void launchPtu(int id, StandInReadings readings) {
-		Entity node = entity(id);
-		if (node.type != EntityType.NODE)
-			throw new IllegalArgumentException("PTU runs on nodes; entity " + id + " is a " + node.type);
+		Entity node = entity(id, EntityType.NODE);
 		if (!readings.policies.isPoweredOn(id))
 			throw new IllegalArgumentException("Node " + id + " \"" + node.name() + "\" is powered off");
 		long max = Math.round(readings.fullPower(node));

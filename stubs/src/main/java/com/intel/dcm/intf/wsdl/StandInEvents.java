@@ -3,21 +3,17 @@
 package com.intel.dcm.intf.wsdl;
 
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
-import javax.xml.datatype.DatatypeConfigurationException;
-import javax.xml.datatype.DatatypeFactory;
 import javax.xml.namespace.QName;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Service;
@@ -90,11 +86,7 @@ final class StandInEvents {
 	}
 
 	private Definition definition(boolean notification, int id) {
-		Definition definition = store(notification).get(id);
-		if (definition == null)
-			throw new IllegalArgumentException((notification ? "Notification " : "Custom event ") + id
-					+ " does not exist");
-		return definition;
+		return DcmStandIn.existing(store(notification).get(id), (notification ? "Notification " : "Custom event ") + id);
 	}
 
 	/**
@@ -285,19 +277,18 @@ final class StandInEvents {
 				notifications.values().removeIf(definition -> definition.record.getEntityId() == entity.id);
 			}
 		}
-		raise(type, entity.id, 0, "Entity " + entity.id + " \"" + entity.name() + "\" (" + entity.type + ") "
+		raise(type, entity.id, "Entity " + entity.id + " \"" + entity.name() + "\" (" + entity.type + ") "
 				+ (type == PredefinedEventType.ENTITY_ADDED ? "added" : "removed"));
 	}
 
 	/** Delivers a predefined event when its type is subscribed. */
-	void raise(PredefinedEventType type, int entityId, int policyId, String information) {
+	void raise(PredefinedEventType type, int entityId, String information) {
 		synchronized (this) {
 			if (!subscribed.contains(type))
 				return;
 		}
 		EventRecord event = event("INFORMATION", entityId, information, "");
 		event.setPredefinedEventType(type.value());
-		event.setPolicyId(policyId);
 		deliver(event);
 	}
 
@@ -305,12 +296,7 @@ final class StandInEvents {
 		EventRecord event = new EventRecord();
 		event.setMessageId(String.valueOf(nextMessageId++));
 		event.setEntityId(entityId);
-		try {
-			event.setEventTime(DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar())
-					.toXMLFormat());
-		} catch (DatatypeConfigurationException e) {
-			throw new IllegalStateException(e);
-		}
+		event.setEventTime(StandInReadings.xml(System.currentTimeMillis()).toXMLFormat());
 		event.setSeverityLevel(severity);
 		event.setInformation(information);
 		event.setData(data);
@@ -344,10 +330,7 @@ final class StandInEvents {
 	}
 
 	private Handler handler(int id) {
-		Handler handler = handlers.get(id);
-		if (handler == null)
-			throw new IllegalArgumentException("Event handler " + id + " does not exist");
-		return handler;
+		return DcmStandIn.existing(handlers.get(id), "Event handler " + id);
 	}
 
 	synchronized void unsubscribeHandler(int id) {
@@ -372,7 +355,7 @@ final class StandInEvents {
 		return handler(id).key;
 	}
 
-	/** Posts an event to every subscribed handler on this machine; one that does not answer misses it. */
+	/** Posts an event to every subscribed handler at a 127.0.0.x address; one that does not answer misses it. */
 	private void deliver(EventRecord event) {
 		List<Handler> targets;
 		synchronized (this) {
@@ -381,8 +364,8 @@ final class StandInEvents {
 		for (Handler handler : targets) {
 			synchronized (handler) {
 				try {
-					if (!InetAddress.getByName(new URL(handler.url).getHost()).isLoopbackAddress())
-						throw new IllegalStateException("not an address of this machine");
+					if (!StandInDiscovery.loopback(new URL(handler.url).getHost()))
+						throw new IllegalStateException("not a 127.0.0.x address");
 					if (handler.port == null) {
 						/* the handler's WSDL, read first with timeouts: the JAX-WS runtime reads it without */
 						URL wsdl = new URL(handler.url + "?wsdl");

@@ -67,10 +67,7 @@ final class StandInExpert {
 		}
 
 		private T get(int profileId) {
-			T profile = byId.get(profileId);
-			if (profile == null)
-				throw new IllegalArgumentException(kind + " " + profileId + " does not exist");
-			return profile;
+			return DcmStandIn.existing(byId.get(profileId), kind + " " + profileId);
 		}
 
 		private void check(T profile) {
@@ -206,10 +203,7 @@ final class StandInExpert {
 	}
 
 	private Model model(int id) {
-		Model model = models.get(id);
-		if (model == null)
-			throw new IllegalArgumentException("Power model " + id + " does not exist");
-		return model;
+		return DcmStandIn.existing(models.get(id), "Power model " + id);
 	}
 
 	synchronized void removeModel(int id) {
@@ -254,7 +248,7 @@ final class StandInExpert {
 		double power = meanPower;
 		for (int i = 0; i < d; i++)
 			power += weights[i] * (utilizations.get(i) - mean[i]);
-		return Math.max(0, Math.round(power * 1000) / 1000.0);
+		return Math.max(0, round(power, 3));
 	}
 
 	/** Solves the system held in the augmented matrix (Gaussian elimination with partial pivoting). */
@@ -355,10 +349,7 @@ final class StandInExpert {
 	 * conservative half of that, high temperature ambient (HTA) up to the allowable maximum.
 	 */
 	CoolingStatusInfo analyzeCooling(int id) {
-		StandInEntities.Entity room = entities.entity(id);
-		if (room.type != EntityType.ROOM)
-			throw new IllegalArgumentException("Entity " + id + " \"" + room.name() + "\" is a " + room.type
-					+ ", not a ROOM");
+		StandInEntities.Entity room = entities.entity(id, EntityType.ROOM);
 		List<Integer> nodes = readings.nodes(id);
 		nodes.removeIf(node -> !realTime.isServer(entities.entity(node)));
 		if (nodes.isEmpty())
@@ -406,13 +397,8 @@ final class StandInExpert {
 			info.setSuggestion(aggressive > 0 ? "Raise the set point by " + Math.max(1, conservative)
 					+ " C first; the hottest inlet is " + hot : "Keep the set point; the hottest inlet is " + hot);
 		}
-		for (int node : hottest) {
-			PtData point = new PtData();
-			point.setEntityId(node);
-			point.setTime(StandInReadings.xml(now));
-			point.setValue((int) Math.round(inlets.get(node)));
-			info.getProminentData().add(point);
-		}
+		for (int node : hottest)
+			info.getProminentData().add(StandInData.point(node, now, inlets.get(node)));
 		return info;
 	}
 

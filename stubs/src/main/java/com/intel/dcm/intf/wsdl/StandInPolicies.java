@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class StandInPolicies {
 
@@ -19,6 +20,8 @@ final class StandInPolicies {
 	private final Set<Integer> poweredOff = new HashSet<>();
 	private final Set<Integer> powerSaving = new HashSet<>();
 	private final Map<Integer, Integer> disabledCores = new HashMap<>();
+	/** When each policy was set or last enabled: it limits no sample from before (readings are computed later). */
+	private final Map<Integer, Long> enabledSince = new ConcurrentHashMap<>();
 	private final StandInEntities entities;
 	private final StandInActionLog log;
 	private int nextId = 1;
@@ -78,7 +81,7 @@ final class StandInPolicies {
 	}
 
 	/** A member's parts of a group's limit: its priority in the group's enabled policies in force. */
-	private static int weight(int groupId, int memberId, long time, List<PolicyRecord> all) {
+	private int weight(int groupId, int memberId, long time, List<PolicyRecord> all) {
 		for (PolicyRecord policy : all)
 			if (policy.getEntityId() == groupId && policy.isEnable() && inForce(policy, time))
 				for (EntityPriority priority : policy.getPriorityList())
@@ -87,8 +90,10 @@ final class StandInPolicies {
 		return PriorityLevel.MEDIUM.ordinal() + 1;
 	}
 
-	/** Whether the schedule lets the policy act at that time. */
-	private static boolean inForce(PolicyRecord policy, long time) {
+	/** Whether the schedule lets the policy act at that time (not before it was set or enabled). */
+	private boolean inForce(PolicyRecord policy, long time) {
+		if (time < enabledSince.getOrDefault(policy.getId(), Long.MIN_VALUE))
+			return false;
 		if (policy.getStartTime() != null && time < policy.getStartTime().toGregorianCalendar().getTimeInMillis())
 			return false;
 		if (policy.getEndTime() != null && time > policy.getEndTime().toGregorianCalendar().getTimeInMillis())
@@ -181,6 +186,7 @@ final class StandInPolicies {
 		synchronized (this) {
 			policy.setId(nextId++);
 			policies.put(policy.getId(), policy);
+			enabledSince.put(policy.getId(), System.currentTimeMillis());
 		}
 		log.add(ActionLogType.POLICY, "Policy " + policy.getId() + " (" + policy.getPolicyType() + ", "
 				+ policy.getThreshold() + " W, " + (policy.isEnable() ? "enabled" : "disabled") + ") set on entity "
@@ -270,6 +276,8 @@ final class StandInPolicies {
 	void setState(int id, boolean enable) {
 		PolicyRecord policy = live(id);
 		synchronized (this) {
+			if (enable && !policy.isEnable())
+				enabledSince.put(id, System.currentTimeMillis());
 			policy.setEnable(enable);
 		}
 		log.add(ActionLogType.POLICY, "Policy " + id + (enable ? " enabled" : " disabled"));
@@ -312,10 +320,7 @@ final class StandInPolicies {
 	}
 
 	private PolicyRecord policy(int id) {
-		PolicyRecord policy = policies.get(id);
-		if (policy == null)
-			throw new IllegalArgumentException("Policy " + id + " does not exist");
-		return policy;
+		return DcmStandIn.existing(policies.get(id), "Policy " + id);
 	}
 
 	private static PolicyRecord copy(PolicyRecord policy) {

@@ -222,10 +222,7 @@ final class StandInReadings {
 
 	/** A numeric property of the entity, 0 when missing or not a number. */
 	double number(StandInEntities.Entity entity, EntityProperty property) {
-		String value;
-		synchronized (entities) {
-			value = entity.properties.get(property);
-		}
+		String value = entities.property(entity, property);
 		try {
 			return value == null ? 0 : Double.parseDouble(value.trim());
 		} catch (NumberFormatException e) {

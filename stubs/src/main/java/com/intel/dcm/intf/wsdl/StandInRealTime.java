@@ -47,15 +47,9 @@ final class StandInRealTime {
 
 	// ---- devices ----
 
-	private String property(StandInEntities.Entity entity, EntityProperty property) {
-		synchronized (entities) {
-			return entity.properties.get(property);
-		}
-	}
-
 	/** Whether the entity is a node whose connector names the kind ("pdu", "ups"). */
 	private boolean is(StandInEntities.Entity entity, String kind) {
-		String connector = property(entity, EntityProperty.CONNECTOR_UNAME);
+		String connector = entities.property(entity, EntityProperty.CONNECTOR_UNAME);
 		return entity.type == EntityType.NODE && connector != null && connector.toLowerCase().contains(kind);
 	}
 
@@ -66,21 +60,13 @@ final class StandInRealTime {
 		return entity;
 	}
 
-	StandInEntities.Entity node(int id) {
-		StandInEntities.Entity entity = entities.entity(id);
-		if (entity.type != EntityType.NODE)
-			throw new IllegalArgumentException("Entity " + id + " \"" + entity.name() + "\" is a " + entity.type
-					+ ", not a node");
-		return entity;
-	}
-
 	/** Whether the entity is a node that is neither a PDU nor a UPS. */
 	boolean isServer(StandInEntities.Entity entity) {
 		return entity.type == EntityType.NODE && !is(entity, "pdu") && !is(entity, "ups");
 	}
 
 	StandInEntities.Entity server(int id) {
-		StandInEntities.Entity entity = node(id);
+		StandInEntities.Entity entity = entities.entity(id, EntityType.NODE);
 		if (!isServer(entity))
 			throw new IllegalArgumentException("Entity " + id + " \"" + entity.name() + "\" is a "
 					+ (is(entity, "pdu") ? "PDU" : "UPS") + ", not a server");
@@ -235,7 +221,7 @@ final class StandInRealTime {
 	 * not apply to these), a server's fans.
 	 */
 	HealthData health(int id) {
-		StandInEntities.Entity node = node(id);
+		StandInEntities.Entity node = entities.entity(id, EntityType.NODE);
 		HealthData health = readings.health(id, System.currentTimeMillis());
 		long time = health.getTimeStamp().toGregorianCalendar().getTimeInMillis();
 		List<HealthRawData> rows = health.getHealthRawData();
@@ -281,7 +267,7 @@ final class StandInRealTime {
 	/** The SNMP variables under the oid (the oid itself and those below it), in OID order. */
 	List<SnmpVariable> walk(int id, String oid) {
 		StandInEntities.Entity device = entities.entity(id);
-		if (property(device, EntityProperty.SNMP_ADDRESS) == null)
+		if (entities.property(device, EntityProperty.SNMP_ADDRESS) == null)
 			throw new IllegalArgumentException("Entity " + id + " \"" + device.name() + "\" is not an SNMP device");
 		String root = oid == null ? "" : oid.trim().replaceFirst("^\\.", "");
 		if (!root.matches("\\d+(\\.\\d+)*"))
@@ -306,11 +292,11 @@ final class StandInRealTime {
 	private Map<String, String[]> mib(StandInEntities.Entity device) {
 		long now = System.currentTimeMillis();
 		Map<String, String[]> mib = new TreeMap<>(StandInRealTime::compareOids);
-		String description = property(device, EntityProperty.CONNECTOR_DNAME);
+		String description = entities.property(device, EntityProperty.CONNECTOR_DNAME);
 		mib.put("1.3.6.1.2.1.1.1.0", new String[] { description == null ? "" : description, "" });
 		mib.put("1.3.6.1.2.1.1.3.0", new String[] { String.valueOf((now - device.created) / 10), "timeticks" });
 		mib.put("1.3.6.1.2.1.1.5.0", new String[] { device.name(), "" });
-		String location = property(device, EntityProperty.LOCATION);
+		String location = entities.property(device, EntityProperty.LOCATION);
 		mib.put("1.3.6.1.2.1.1.6.0", new String[] { location == null ? "" : location, "" });
 		if (is(device, "ups")) {
 			RealTimeUpsData ups = upsData(device.id);
