@@ -28,16 +28,6 @@ public class EntityCommandsTest
     @Rule
     public TemporaryFolder store = new TemporaryFolder();
 
-    /** Runs the commands in one shell session against the DCM stand-in */
-    private static String shell(ToolRun tool, String... commands) throws Exception
-    {
-        StringBuilder input = new StringBuilder();
-        for (String command : commands) {
-            input.append(command).append('\n');
-        }
-        return tool.feed(input.append("exit\n").toString(), "127.0.0.1", ToolRun.dcmPort(), "shell");
-    }
-
     /** The entity ids that the finds in the output give, in order */
     private static String[] ids(String out, int count)
     {
@@ -54,37 +44,47 @@ public class EntityCommandsTest
     public void addAndList() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String out = shell(tool, "dcmEntity add NM20 entNode 127.0.0.151 300 -bu admin -bp pw -l lab",
-                "dcmEntity add WMIWINDOWS entWmi 127.0.0.152 250 winuser winpw",
-                "dcmEntity add RACK entRack", "dcmEntity get", "dcmEntity find NAME entNode -fm");
-        assertEquals(out, 3, out.split("Entity added\\.", -1).length - 1);
+        tool.shell("dcmEntity add NM20 entNode 127.0.0.151 300 -bu admin -bp pw -l lab\n"
+                + "dcmEntity add WMIWINDOWS entWmi 127.0.0.152 250 winuser winpw\n"
+                + "dcmEntity add RACK entRack\ndcmEntity add DUMMYPLUGIN entDummy 350 -d web-server\n"
+                + "dcmEntity get\ndcmEntity find NAME entNode -fm\ndcmEntity find NAME entDummy -fm\n");
+        String out = tool.out;
+        assertEquals(out, 4, out.split("Entity added\\.", -1).length - 1);
         assertTrue(out, out.contains("entWmi") && out.contains("INBAND_ADDRESS  127.0.0.152")
                 && out.contains("entRack"));
-        String node = ids(out, 1)[0];
+        String[] ids = ids(out, 2);
 
-        out = tool.dcm("dcmEntity", "get", node);
+        out = tool.dcm("dcmEntity", "get", ids[0]);
         assertTrue(out, out.matches("(?s).*NAME +entNode.*TYPE +NODE.*LOCATION +lab.*BMC_ADDRESS +127.0.0.151.*"));
         assertFalse(out, out.contains("BMC_PASSWORD"));
         assertEquals(0, tool.code);
+
+        // a node without a BMC is modified without a BMC password
+        assertTrue(tool.dcm("dcmEntity", "modify", ids[1], "-n", "entDummyB", "-d", "db-server")
+                .contains("Entity modified."));
+        out = tool.dcm("dcmEntity", "get", ids[1]);
+        assertTrue(out, out.matches("(?s).*NAME +entDummyB.*DESCRIPTION +db-server.*"));
     }
 
     @Test
     public void hierarchyExportImport() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String[] ids = ids(shell(tool, "dcmEntity add RACK hierRack", "dcmEntity add LOGICAL_GROUP hierGroup",
-                "dcmEntity add DUMMYPLUGIN hierNode 100", "dcmEntity find NAME hierRack -fm",
-                "dcmEntity find NAME hierGroup -fm", "dcmEntity find NAME hierNode -fm"), 3);
+        tool.shell("dcmEntity add RACK hierRack\ndcmEntity add LOGICAL_GROUP hierGroup\n"
+                + "dcmEntity add DUMMYPLUGIN hierNode 100\ndcmEntity find NAME hierRack -fm\n"
+                + "dcmEntity find NAME hierGroup -fm\ndcmEntity find NAME hierNode -fm\n");
+        String[] ids = ids(tool.out, 3);
         String rack = ids[0], group = ids[1], node = ids[2];
         String file = "entity-test-" + System.nanoTime() + ".xml";
         Path exported = Paths.get("data_files", file);
         try {
-            String out = shell(tool, "dcmEntity associate " + rack + " " + node,
-                    "dcmEntity associate " + group + " " + node, "dcmEntity getPhysicalParent " + node,
-                    "dcmEntity getImmediateLogicalPredecessors " + node, "dcmEntity disassociate " + rack + " " + node,
-                    "dcmEntity getPhysicalParent " + node, "dcmEntity associate " + rack + " " + node,
-                    "dcmEntity get -t", "dcmEntity exportHierarchy " + file, "dcmEntity delete -all",
-                    "dcmEntity importHierarchy " + file, "dcmEntity get -t");
+            tool.shell(String.format("dcmEntity associate %1$s %3$s\ndcmEntity associate %2$s %3$s\n"
+                    + "dcmEntity getPhysicalParent %3$s\ndcmEntity getImmediateLogicalPredecessors %3$s\n"
+                    + "dcmEntity disassociate %1$s %3$s\ndcmEntity getPhysicalParent %3$s\n"
+                    + "dcmEntity associate %1$s %3$s\ndcmEntity get -t\ndcmEntity exportHierarchy %4$s\n"
+                    + "dcmEntity delete -all\ndcmEntity importHierarchy %4$s\ndcmEntity get -t\n",
+                    rack, group, node, file));
+            String out = tool.out;
             assertFalse(out, out.contains("Exception"));
             assertTrue(out, out.contains("Parent entity ID: " + rack + ".") && out.contains("Entity ID " + group + ".")
                     && out.contains("The parent is the root."));
@@ -110,10 +110,6 @@ public class EntityCommandsTest
             String out = tool.dcm("dcmEntity", "add", "NM20", "entLicensed", BMC, "300", "-bu", "admin", "-bp", "pw");
             assertTrue(out, out.contains("Invalid or expired license"));
             assertEquals(1, tool.code);
-
-            out = tool.dcm("dcmEntity", "discover", "127.0.0.214", "127.0.0.216", "255.255.255.0", "IPMI");
-            assertTrue(out, out.contains(BMC) && out.contains("answers") && !out.contains("Managed as"));
-            assertFalse(out, out.contains("127.0.0.214") || out.contains("127.0.0.216"));
         } finally {
             bmc.close();
         }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -50,27 +48,23 @@ public class EventCommandsTest
     public void subscribedEventReachesTheListeningShell() throws Exception
     {
         ToolRun tool = new ToolRun();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        String url = "http://127.0.0.1:" + port + "/dcmEventHandler";
-        String handler = ToolRun.find("(\\d+)\\s+" + Pattern.quote(url), tool.shell("dcmEventHandler subscribe " + url
-                + "\ndcmEventHandler get\n")[2]);
-
-        String[] out = tool.shell("dcmEvent listen " + port + "\ndcmEvent status\n"
-                + "dcmPredefinedEvent subscribe ENTITY_ADDED\n"
-                + "dcmEntity add NM20 eventTestAdded 127.0.0.92 300 -bu admin -bp pw\n"
-                + "dcmPredefinedEvent unsubscribe ENTITY_ADDED\ndcmEvent stop\ndcmEvent status\n"
-                + "dcmEventHandler get " + handler + "\ndcmEventHandler getMessageAuthenticationKey " + handler
-                + "\ndcmEventHandler unsubscribe " + handler + "\ndcmEventHandler get\n");
-        assertTrue(out[2], out[2].contains("Listening on port " + port + " ..."));
+        String port = ToolRun.freePort();
+        String[] out = tool.shell("dcmPredefinedEvent subscribe ENTITY_ADDED\ndcmEvent listen " + port
+                + "\ndcmEvent status\ndcmEntity add DUMMYPLUGIN eventTestAdded 200\n"
+                + "dcmPredefinedEvent unsubscribe ENTITY_ADDED\ndcmEvent stop\ndcmEvent status\ndcmEventHandler get\n");
+        assertTrue(out[3], out[3].contains("Listening on port " + port + " ..."));
         assertTrue(out[4], out[4].matches("(?s).*Predefined event type\\s+ENTITY_ADDED\\s.*"
                 + "Information\\s+Entity \\d+ \"eventTestAdded\" \\(NODE\\) added.*Entity added\\..*"));
         assertTrue(out[7], out[7].contains("Stopped."));
-        assertTrue(out[8], out[8].contains(url));
-        assertTrue(out[9], out[9].matches("(?s).*\\s[0-9a-f]{32}\\s.*"));
-        assertFalse(out[11], out[11].contains(url));
+        String url = ToolRun.find("\\d+\\s+(http://\\S+:" + port + "/dcmEventHandler)", out[8]);
+        String handler = ToolRun.find("(\\d+)\\s+" + Pattern.quote(url), out[8]);
+
+        out = tool.shell("dcmEventHandler getMessageAuthenticationKey " + handler + "\ndcmEventHandler unsubscribe "
+                + handler + "\ndcmEventHandler get\ndcmEventHandler subscribe " + url + "\ndcmEventHandler get\n");
+        assertTrue(out[1], out[1].matches("(?s).*\\s[0-9a-f]{32}\\s.*"));
+        assertFalse(out[3], out[3].contains(url));
+        tool.dcm("dcmEventHandler", "unsubscribe", ToolRun.find("(\\d+)\\s+" + Pattern.quote(url), out[5]));
+        assertEquals(0, tool.code);
     }
 
     @Test
@@ -79,15 +73,16 @@ public class EventCommandsTest
         ToolRun tool = new ToolRun();
         String[] out = tool.shell("dcmCustomEvent add 1 FAN GREATER_THAN 100 60\n"
                 + "dcmNotification add 1 POWER ABOVE 100 60\ndcmCustomEvent add 1 POWER LESS_THAN high 60\n"
-                + "dcmPredefinedEvent subscribe ENTITY_ADDED NOPE\ndcmNotification get 999999\n"
-                + "dcmEvent listen abc\n");
+                + "dcmPredefinedEvent subscribe ENTITY_ADDED NOPE\ndcmEvent listen abc\n"
+                + "dcmCustomEvent add 1 POWER GREATER_THAN 200\ndcmEvent status\n");
         String[] expected = { "Invalid custom event type", "Invalid condition operator",
-                "Threshold must be an integer", "Invalid predefined event type \"NOPE\"",
-                "Notification 999999 does not exist", "Port must be an integer" };
+                "Threshold must be an integer", "Invalid predefined event type \"NOPE\"", "Port must be an integer",
+                "Invalid command.", "Listening on port" };
         for (int i = 0; i < expected.length; i++) {
             assertTrue(out[i + 1], out[i + 1].contains(expected[i]));
         }
-        tool.dcm("dcmCustomEvent", "modify", "999999", "-thr", "5");
-        assertEquals(4, tool.code);
+        // without the evaluation period
+        tool.dcm("dcmNotification", "add", "1", "POWER", "GREATER_THAN", "200");
+        assertEquals(2, tool.code);
     }
 }

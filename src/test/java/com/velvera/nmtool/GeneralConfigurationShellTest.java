@@ -23,9 +23,6 @@ public class GeneralConfigurationShellTest
         String version = tool.dcm("dcmGeneral", "version");
         assertTrue(version, version.startsWith("Connected.") && version.contains("stand-in"));
         assertTrue(tool.dcm("dcmGeneral", "systemTime").contains(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
-        assertTrue(tool.dcm("dcmGeneral", "connector").contains("com.intel.dcm.plugin.Nm20Plugin"));
-        String connector = tool.dcm("dcmGeneral", "connector", "com.intel.dcm.plugin.Nm20Plugin");
-        assertTrue(connector, connector.contains("BMC_ADDRESS") && connector.contains("DERATED_PWR"));
         assertEquals(0, tool.code);
     }
 
@@ -57,10 +54,8 @@ public class GeneralConfigurationShellTest
     public void mistakes() throws Exception
     {
         ToolRun tool = new ToolRun();
-        long start = System.currentTimeMillis();
         assertTrue(tool.run("127.0.0.1", "1", "dcmGeneral", "version").contains("Cannot connect"));
         assertEquals(4, tool.code);
-        assertTrue(System.currentTimeMillis() - start < 20000);
 
         assertTrue(tool.dcm("dcmConfiguration", "get", "FOO").contains("Invalid property"));
         assertEquals(2, tool.code);

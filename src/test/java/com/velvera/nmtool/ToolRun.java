@@ -28,7 +28,7 @@ import org.junit.Assert;
  */
 public class ToolRun
 {
-    private static int dcmPort;
+    private static String dcmPort;
 
     public final Path dir;
     public int code;
@@ -76,16 +76,22 @@ public class ToolRun
         return feed(null, args);
     }
 
+    /** A loopback port that is free now. */
+    public static String freePort() throws Exception
+    {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return String.valueOf(socket.getLocalPort());
+        }
+    }
+
     /** Starts the DCM stand-in in this JVM once, on a free loopback port, and returns that port. */
     public static synchronized String dcmPort() throws Exception
     {
-        if (dcmPort == 0) {
-            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-                dcmPort = socket.getLocalPort();
-            }
-            DcmStandIn.main(new String[] { String.valueOf(dcmPort) });
+        if (dcmPort == null) {
+            dcmPort = freePort();
+            DcmStandIn.main(new String[] { dcmPort });
         }
-        return String.valueOf(dcmPort);
+        return dcmPort;
     }
 
     /** Runs one command against the DCM stand-in: 127.0.0.1 port args. */

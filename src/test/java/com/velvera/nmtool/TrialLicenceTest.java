@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The trial rule: with no activation, a fresh check file gives Trial with 45 days left,
- * and a check file older than 45 days gives Standard.
+ * The trial rule: with no activation, a check file older than 45 days gives Standard
+ * (HelpVersionTest shows a fresh one giving Trial).
  */
 public class TrialLicenceTest
 {
@@ -46,13 +46,6 @@ public class TrialLicenceTest
     public void tearDown()
     {
         nmTool.setCheckFile(NMTool.CHECK_FILE);
-    }
-
-    @Test
-    public void freshCheckFileGivesTrial() throws Exception
-    {
-        assertEquals(45, NMTool.getTrialLeftDay());
-        assertEquals("Trial", NMTool.getLicenseType());
     }
 
     @Test

@@ -296,8 +296,8 @@ public class DcmCommander {
 		return list(call(a -> a.getEntitiesId(id, type)));
 	}
 
-	public void removeEntity(int id, boolean removeChildren, boolean flag) throws InterruptedException {
-		run(a -> a.removeEntity(id, removeChildren));
+	public void removeEntity(int id, boolean deleteCollectedData, boolean flag) throws InterruptedException {
+		run(a -> a.removeEntity(id, deleteCollectedData));
 	}
 
 	public void updateEntity(INode entity, boolean forceAdd, boolean flag) throws InterruptedException {

@@ -4659,7 +4659,7 @@ public class DCMEntityParser extends DCMParser {
 		{
 			try
 			{
-				if (dcmNode != null)
+				if (dcmNode != null && !dcmNode.getBmcAddress().isEmpty())
 				{
 					if (dcmNode.getBmcPassword().isEmpty())
 					{

@@ -27,7 +27,7 @@ public class DCMEventParser extends DCMParser {
             return;
         }
 
-        if (argLength < 6) {
+        if (argLength < 7) {
             nmParser.getNmOutputer().printInvalidCommand("");
             nmParser.getNmOutputer().printHelp(helpLevel);
             nmParser.setReturnCode(2);

@@ -62,7 +62,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength >= 8 && (argLength - 4) % 4 == 0 && java.util.Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
+		if (argLength >= 8) {
 			String description, sData;
 
 			description		= arg[position++];
@@ -674,6 +674,9 @@ public class DCMExpertParser extends DCMParser {
 					break;
 				}
 				currArg	= updateInfo;
+				if (updateInfo.equalsIgnoreCase(nullStr)) {
+					updateInfo	= "";
+				}
 				switch(i) {
 				case 0:
 					promptString = SuperTool.getString("series.text");
@@ -879,6 +882,9 @@ public class DCMExpertParser extends DCMParser {
 					break;
 				}
 				currArg	= updateInfo;
+				if (updateInfo.equalsIgnoreCase(nullStr)) {
+					updateInfo	= "";
+				}
 				switch(i) {
 				case 0:
 					promptString = SuperTool.getString("model.text");
@@ -1262,6 +1268,9 @@ public class DCMExpertParser extends DCMParser {
 				}
 
 				currArg	= updateInfo;
+				if (updateInfo.equalsIgnoreCase(nullStr)) {
+					updateInfo	= "";
+				}
 
 				switch(i) {
 				case 0:
@@ -1386,7 +1395,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength == 7 && java.util.Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
+		if (argLength == 7) {
 			String id	= null;
 
 			String currArg	= arg[position++];

@@ -44,7 +44,7 @@ public interface DcmApi {
 
 	List<Integer> getEntitiesId(int id, EntityType type);
 
-	void removeEntity(int id, boolean removeChildren);
+	void removeEntity(int id, boolean deleteCollectedData);
 
 	void updateEntity(EntityRecord entity, boolean forceAdd);
 

@@ -97,7 +97,11 @@ public class DcmStandIn implements DcmApi {
 	public EntityRecord getEntity(int id) { return policies.status(entities.get(id)); }
 	public List<EntityRecord> getEntities(int id, EntityType type) { return policies.status(entities.list(id, type)); }
 	public List<Integer> getEntitiesId(int id, EntityType type) { return entities.ids(id, type); }
-	public void removeEntity(int id, boolean removeChildren) { entities.remove(id, removeChildren); }
+	public void removeEntity(int id, boolean deleteCollectedData) {
+		List<Integer> removed = entities.remove(id);
+		if (deleteCollectedData)
+			data.deleteCollected(removed);
+	}
 	public void updateEntity(EntityRecord entity, boolean forceAdd) { entities.update(entity, forceAdd); }
 	public void associateEntity(int groupId, int entityId) { entities.associate(groupId, entityId); }
 	public void disassociateEntity(int groupId, int entityId) { entities.disassociate(groupId, entityId); }

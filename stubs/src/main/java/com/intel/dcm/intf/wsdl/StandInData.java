@@ -228,6 +228,16 @@ final class StandInData {
 		log.add(ActionLogType.ENTITY, "Entity " + id + " \"" + name + "\": " + what + " reset");
 	}
 
+	/** Deletes what was collected for these (removed) entities: their resets and power distribution collections. */
+	void deleteCollected(List<Integer> ids) {
+		synchronized (this) {
+			idleResets.keySet().removeAll(ids);
+			maxResets.keySet().removeAll(ids);
+			collections.keySet().removeAll(ids);
+		}
+		log.add(ActionLogType.ENTITY, "Collected data of entities " + ids + " deleted");
+	}
+
 	/** The power samples from the one in force at the last reset (else from the entity's creation) on. */
 	private List<Double> powerSince(int id, Map<Integer, Long> resets) {
 		Long reset;

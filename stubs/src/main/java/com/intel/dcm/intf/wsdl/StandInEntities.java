@@ -254,21 +254,24 @@ final class StandInEntities {
 				+ groupId + " \"" + group.name() + "\"");
 	}
 
-	/** Removes an entity, with its descendants when removeChildren (else its children stay). */
-	synchronized void remove(int id, boolean removeChildren) {
+	/**
+	 * Removes an entity and the children it leaves without a parent (a child in another group stays); returns the
+	 * ids removed.
+	 */
+	synchronized List<Integer> remove(int id) {
 		Entity entity = entity(id);
-		if (removeChildren)
-			for (Integer child : new ArrayList<>(entity.children))
-				if (entities.containsKey(child))
-					remove(child, true);
-		for (Integer child : entity.children)
-			if (entities.containsKey(child))
-				entities.get(child).parents.remove(Integer.valueOf(id));
+		List<Integer> removed = new ArrayList<>();
 		for (Integer parent : entity.parents)
 			entities.get(parent).children.remove(Integer.valueOf(id));
 		entities.remove(id);
+		for (Integer child : entity.children)
+			if (entities.containsKey(child) && entities.get(child).parents.remove(Integer.valueOf(id))
+					&& entities.get(child).parents.isEmpty())
+				removed.addAll(remove(child));
+		removed.add(id);
 		log.add(ActionLogType.ENTITY, "Entity " + id + " \"" + entity.name() + "\" (" + entity.type + ") removed");
 		listener.accept(PredefinedEventType.ENTITY_REMOVED, entity);
+		return removed;
 	}
 
 	/** Ids of the entities whose property matches the value, ignoring case: all of it, or a part (fullMatch false). */

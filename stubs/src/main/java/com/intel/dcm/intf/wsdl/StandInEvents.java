@@ -3,6 +3,7 @@
 package com.intel.dcm.intf.wsdl;
 
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.SecureRandom;
@@ -355,7 +356,10 @@ final class StandInEvents {
 		return handler(id).key;
 	}
 
-	/** Posts an event to every subscribed handler at a 127.0.0.x address; one that does not answer misses it. */
+	/**
+	 * Posts an event to every subscribed handler whose host is, or resolves to, a 127.0.0.x address; one that does
+	 * not answer misses it.
+	 */
 	private void deliver(EventRecord event) {
 		List<Handler> targets;
 		synchronized (this) {
@@ -364,7 +368,8 @@ final class StandInEvents {
 		for (Handler handler : targets) {
 			synchronized (handler) {
 				try {
-					if (!StandInDiscovery.loopback(new URL(handler.url).getHost()))
+					String host = new URL(handler.url).getHost();
+					if (!StandInDiscovery.loopback(InetAddress.getByName(host).getHostAddress()))
 						throw new IllegalStateException("not a 127.0.0.x address");
 					if (handler.port == null) {
 						/* the handler's WSDL, read first with timeouts: the JAX-WS runtime reads it without */
