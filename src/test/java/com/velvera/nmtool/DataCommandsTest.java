@@ -76,7 +76,7 @@ public class DataCommandsTest
 
         tool.dcm("dcmData", "powerDistribution", "startCollecting", idle);
         out = tool.dcm("dcmData", "powerDistribution", "get", idle);
-        assertTrue(out, Pattern.compile("\\n\\s+(\\d+)\\s+(\\d+)\\s+([\\d.]+)").matcher(out).find());
+        assertTrue(out, Pattern.compile("\\n\\s+\\d+\\s+\\d+\\s+[\\d.]+").matcher(out).find());
         tool.dcm("dcmData", "powerDistribution", "stopCollecting", idle);
         assertEquals(tool.out, 0, tool.code);
     }

@@ -264,10 +264,11 @@ final class StandInEntities {
 		for (Integer parent : entity.parents)
 			entities.get(parent).children.remove(Integer.valueOf(id));
 		entities.remove(id);
-		for (Integer child : entity.children)
-			if (entities.containsKey(child) && entities.get(child).parents.remove(Integer.valueOf(id))
-					&& entities.get(child).parents.isEmpty())
+		for (Integer child : entity.children) {
+			Entity member = entities.get(child);
+			if (member != null && member.parents.remove(Integer.valueOf(id)) && member.parents.isEmpty())
 				removed.addAll(remove(child));
+		}
 		removed.add(id);
 		log.add(ActionLogType.ENTITY, "Entity " + id + " \"" + entity.name() + "\" (" + entity.type + ") removed");
 		listener.accept(PredefinedEventType.ENTITY_REMOVED, entity);

@@ -368,10 +368,11 @@ final class StandInEvents {
 		for (Handler handler : targets) {
 			synchronized (handler) {
 				try {
-					String host = new URL(handler.url).getHost();
-					if (!StandInDiscovery.loopback(InetAddress.getByName(host).getHostAddress()))
-						throw new IllegalStateException("not a 127.0.0.x address");
 					if (handler.port == null) {
+						/* the address is checked once, before the handler is first contacted */
+						String host = new URL(handler.url).getHost();
+						if (!StandInDiscovery.loopback(InetAddress.getByName(host).getHostAddress()))
+							throw new IllegalStateException("not a 127.0.0.x address");
 						/* the handler's WSDL, read first with timeouts: the JAX-WS runtime reads it without */
 						URL wsdl = new URL(handler.url + "?wsdl");
 						URLConnection probe = wsdl.openConnection();
