@@ -47,12 +47,15 @@ public class EntityCommandsTest
         tool.shell("dcmEntity add NM20 entNode 127.0.0.151 300 -bu admin -bp pw -l lab\n"
                 + "dcmEntity add WMIWINDOWS entWmi 127.0.0.152 250 winuser winpw\n"
                 + "dcmEntity add RACK entRack\ndcmEntity add DUMMYPLUGIN entDummy 350 -d web-server\n"
-                + "dcmEntity get\ndcmEntity find NAME entNode -fm\ndcmEntity find NAME entDummy -fm\n");
+                + "dcmEntity add APCPDUV1 entPdu 500 127.0.0.154 public\n"
+                + "dcmEntity add HPBLADEOA entOa 127.0.0.155 -gloe\n"
+                + "dcmEntity get\ndcmEntity find NAME entNode -fm\ndcmEntity find NAME entDummy -fm\n"
+                + "dcmEntity find NAME entPdu -fm\ndcmEntity find NAME entOa -fm\n");
         String out = tool.out;
-        assertEquals(out, 4, out.split("Entity added\\.", -1).length - 1);
+        assertEquals(out, 6, out.split("Entity added\\.", -1).length - 1);
         assertTrue(out, out.contains("entWmi") && out.contains("INBAND_ADDRESS  127.0.0.152")
                 && out.contains("entRack"));
-        String[] ids = ids(out, 2);
+        String[] ids = ids(out, 4);
 
         out = tool.dcm("dcmEntity", "get", ids[0]);
         assertTrue(out, out.matches("(?s).*NAME +entNode.*TYPE +NODE.*LOCATION +lab.*BMC_ADDRESS +127.0.0.151.*"));
@@ -64,6 +67,15 @@ public class EntityCommandsTest
                 .contains("Entity modified."));
         out = tool.dcm("dcmEntity", "get", ids[1]);
         assertTrue(out, out.matches("(?s).*NAME +entDummyB.*DESCRIPTION +db-server.*"));
+
+        // an SNMP device takes its SNMP options; -more on an enclosure asks the description once
+        assertTrue(tool.dcm("dcmEntity", "modify", ids[2], "-scs", "private").contains("Entity modified."));
+        assertTrue(tool.dcm("dcmEntity", "get", ids[2]).contains("SNMP_COMMUNITY_ private"));
+        tool.shell("dcmEntity modify " + ids[3] + " -more\n\n\n\n\n\n\n\n\n\n2U\nrack-a\n\n"
+                + "dcmEntity modify " + ids[3] + " -gloe yes\ndcmEntity get " + ids[3] + "\n");
+        out = tool.out;
+        assertTrue(out, out.matches("(?s).*DESCRIPTION +rack-a.*GROUP_LIMIT_ON_ true.*")
+                && !out.contains("PWR_ESTIMATOR"));
     }
 
     @Test
@@ -129,5 +141,9 @@ public class EntityCommandsTest
         assertEquals(2, tool.code);
         assertTrue(tool.dcm("dcmEntity", "get", "999999").contains("Entity 999999 does not exist"));
         assertEquals(4, tool.code);
+        tool.shell("dcmEntity add DUMMYENCLOSURE entEnc 400\ndcmEntity find NAME entEnc -fm\n");
+        out = tool.dcm("dcmEntity", "modify", ToolRun.find("Entity ID (\\d+)\\.", tool.out), "-l", "lab");
+        assertTrue(out, out.contains("Invalid command \"-l\""));
+        assertEquals(2, tool.code);
     }
 }

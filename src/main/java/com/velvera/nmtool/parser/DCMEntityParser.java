@@ -1210,8 +1210,6 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setPduPowerLimit(arg[position++]);
                         } else if (s.equalsIgnoreCase("-uep")) {
                             newDCMNode.setUnmanagedEquipmentPower(arg[position++]);
-                        } else if (s.equalsIgnoreCase("-gloe")) {
-                            newDCMNode.setGroupLimitOnEnclosure("true");
                         } else if (s.equalsIgnoreCase("-d")) {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
@@ -1234,6 +1232,8 @@ public class DCMEntityParser extends DCMParser {
                     } else {
                         if (s.equalsIgnoreCase("-sshpw")) {
                             promptPassword = true;
+                        } else if (s.equalsIgnoreCase("-gloe")) {
+                            newDCMNode.setGroupLimitOnEnclosure("true");
                         } else if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
                         } else if (s.equalsIgnoreCase("-cep")) {
@@ -2499,7 +2499,7 @@ public class DCMEntityParser extends DCMParser {
 			dcmNode.setUserDefinedTag(null);
 
 			final EntityType type = EntityType.values()[dcmNode.getType()];
-			if (type.equals(EntityType.NODE))
+			if (type.equals(EntityType.NODE) && dcmNode.getSnmpProtocol() == null)
 			{
 				if (dcmNode.getConnectorUName().equalsIgnoreCase("com.intel.dcm.plugin.ibmBladePlugin")
 						|| dcmNode.getConnectorUName().equalsIgnoreCase(
@@ -2544,11 +2544,11 @@ public class DCMEntityParser extends DCMParser {
 			{
 				isDcmServer = true;
 			}
-			else if (dcmNode.getSnmpProtocol().equals(ProtocolType.SNM_PV_1_V_2_C))
+			else if (dcmNode.getSnmpProtocol().equalsIgnoreCase("V1"))
 			{
 				isSnmpV1 = true;
 			}
-			else if (dcmNode.getSnmpProtocol().equals(ProtocolType.SNM_PV_3))
+			else if (dcmNode.getSnmpProtocol().equalsIgnoreCase("V3"))
 			{
 				isSnmpV3 = true;
 			}
@@ -2642,10 +2642,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (promptCount == 2 || promptCount == 3)
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -2736,10 +2738,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (promptCount == 2)
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -2851,10 +2855,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (promptCount == 4)
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -2945,10 +2951,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (isSnmpV3 && (promptCount == 3 || promptCount == 4))
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -2969,16 +2977,17 @@ public class DCMEntityParser extends DCMParser {
 						{
 							case 0:
 								label = SuperTool.getString("snmpAddress.text");
-								if (value.equals(ProtocolType.SNM_PV_1_V_2_C))
+								if (value.equalsIgnoreCase("V1") || value.equalsIgnoreCase("V2"))
 								{
 									dcmNode.setSnmpProtocol("V1");
 									isSnmpV1 = true;
 									isNeedSetProperty = true;
 								}
-								else if (value.equals(ProtocolType.SNM_PV_3))
+								else if (value.equalsIgnoreCase("V3"))
 								{
 									dcmNode.setSnmpProtocol("V3");
-									isSnmpV3 = false;
+									isSnmpV1 = false;
+									isSnmpV3 = true;
 									isNeedSetProperty = true;
 								}
 								break;
@@ -3058,10 +3067,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (promptCount == 3)
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -3193,10 +3204,12 @@ public class DCMEntityParser extends DCMParser {
 						value = null;
 						if (promptCount == 3)
 						{
-							if ((value = String.valueOf(nmParser.readPassword("%s: ", label))) == null)
+							char[] password;
+							if ((password = nmParser.readPassword("%s: ", label)) == null)
 							{
 								return;
 							}
+							value = String.valueOf(password);
 						}
 						else
 						{
@@ -3469,6 +3482,12 @@ public class DCMEntityParser extends DCMParser {
 							break;
 						case 1:
 							label = SuperTool.getString("nameplatePower.text");
+							if (isDcmServer || isEnclosureSshUser || isEnclosureHttpsUser
+									|| isDummyEnclosure)
+							{
+								label = SuperTool.getString("description.text");
+								promptCount = 4;
+							}
 							if (value.isEmpty())
 							{
 								continue;
@@ -3479,13 +3498,6 @@ public class DCMEntityParser extends DCMParser {
 							}
 							dcmNode.setDimension(value);
 							isNeedSetProperty = true;
-
-							if (isDcmServer || isEnclosureSshUser || isEnclosureHttpsUser
-									|| isDummyEnclosure)
-							{
-								label = SuperTool.getString("description.text");
-								promptCount = 3;
-							}
 							break;
 						case 2:
 							label = SuperTool.getString("deratedPower.text");
@@ -3926,13 +3938,13 @@ public class DCMEntityParser extends DCMParser {
 							&& value.equalsIgnoreCase("-sp"))
 					{
 						value = arg[i++];
-						if (value.equals(ProtocolType.SNM_PV_1_V_2_C))
+						if (value.equalsIgnoreCase("V1") || value.equalsIgnoreCase("V2"))
 						{
 							dcmNode.setSnmpProtocol("V1");
 							isNeedSetProperty = true;
 							continue;
 						}
-						else if (value.equals(ProtocolType.SNM_PV_3))
+						else if (value.equalsIgnoreCase("V3"))
 						{
 							dcmNode.setSnmpProtocol("V3");
 							isNeedSetProperty = true;
@@ -4054,7 +4066,9 @@ public class DCMEntityParser extends DCMParser {
 							&& dcmNode.getConnectorUName().equalsIgnoreCase(
 									"com.intel.dcm.plugin.hpBladeOAPlugin"))
 					{
-						dcmNode.setGroupLimitOnEnclosure("true");
+						value = arg[i++];
+						dcmNode.setGroupLimitOnEnclosure(String.valueOf(value.equalsIgnoreCase(SuperTool
+								.getString("yes.keyword"))));
 						isNeedSetProperty = true;
 						continue;
 					}
@@ -4206,7 +4220,7 @@ public class DCMEntityParser extends DCMParser {
 						isNeedSetProperty = true;
 						continue;
 					}
-					else if (dcmNode != null && isDcmServer | isEnclosureSshUser
+					else if ((dcmNode != null || dcmEnclosure != null) && isDcmServer | isEnclosureSshUser
 							| isEnclosureHttpsUser | isDummyEnclosure
 							&& value.equalsIgnoreCase("-uep"))
 					{
@@ -4215,7 +4229,14 @@ public class DCMEntityParser extends DCMParser {
 						{
 							value = "";
 						}
-						dcmNode.setUnmanagedEquipmentPower(value);
+						if (dcmNode != null)
+						{
+							dcmNode.setUnmanagedEquipmentPower(value);
+						}
+						else
+						{
+							dcmEnclosure.setNameplatePwrUnmngdEqpmnt(value);
+						}
 						isNeedSetProperty = true;
 						continue;
 					}
@@ -4243,7 +4264,7 @@ public class DCMEntityParser extends DCMParser {
 						isNeedSetProperty = true;
 						continue;
 					}
-					else if (value.equalsIgnoreCase("-l"))
+					else if (dcmEnclosure == null && value.equalsIgnoreCase("-l"))
 					{
 						value = arg[i++];
 						if (value.equalsIgnoreCase(emptyField))
