@@ -24,6 +24,7 @@ public class GeneralConfigurationShellTest
         assertTrue(version, version.startsWith("Connected.") && version.contains("stand-in"));
         assertTrue(tool.dcm("dcmGeneral", "systemTime").contains(new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
         assertEquals(0, tool.code);
+        assertTrue(tool.run("-level", "info", "127.0.0.1", ToolRun.dcmPort(), "dcmGeneral", "version").contains("stand-in"));
     }
 
     @Test
@@ -44,9 +45,10 @@ public class GeneralConfigurationShellTest
     public void shell() throws Exception
     {
         ToolRun tool = new ToolRun();
-        String out = tool.feed("dcm 127.0.0.1 " + ToolRun.dcmPort() + "\ndcm status\ndcmGeneral \"version\"\nexit\n",
-                "-offline", "shell");
+        String out = tool.feed("dcm 127.0.0.1 " + ToolRun.dcmPort() + "\ndcm status\ndcmGeneral \"version\"\n"
+                + "dcmGeneral actionLog \"ALL\" 2020/01/01-00:00:00 \"null\"\nexit\n", "-offline", "shell");
         assertTrue(out, out.contains("127.0.0.1") && out.contains("Connected") && out.contains("stand-in"));
+        assertFalse(out, out.contains("Invalid"));
         assertTrue(out, out.contains("Bye!"));
     }
 

@@ -38,13 +38,16 @@ public class PolicyCommandsTest
                 + "2099/12/31 23:59:00.*8:0~18:0.*MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY\\s.*"));
 
         tool.dcm("dcmPolicy", "modify", id, "-thr", "150", "-disable");
-        assertTrue(tool.dcm("dcmPolicy", "get", id).matches("(?s).*Enable\\s+false.*Threshold \\(W\\)\\s+150\\s.*"));
+        tool.feed("\n\n\n\n\n\n67\n\n", "127.0.0.1", ToolRun.dcmPort(), "dcmPolicy", "modify", id, "-more");
+        assertTrue(tool.dcm("dcmPolicy", "get", id).matches("(?s).*Enable\\s+false.*Threshold \\(W\\)\\s+150\\s.*"
+                + "Apply days\\s+SATURDAY, SUNDAY\\s.*"));
 
         // a rack policy asks each member's priority
         tool.dcm("dcmEntity", "associate", rack, node);
         String rackPolicy = ToolRun.find("Policy ID (\\d+)\\.", tool.feed("high\n", "127.0.0.1", ToolRun.dcmPort(),
                 "dcmPolicy", "add", rack, "MINIMUM_POWER", "300", "0"));
-        assertTrue(tool.dcm("dcmPolicy", "get", rackPolicy).contains(node + "-HIGH"));
+        tool.feed("!\n", "127.0.0.1", ToolRun.dcmPort(), "dcmPolicy", "modify", rackPolicy, "-enable", "-upl");
+        assertTrue(tool.dcm("dcmPolicy", "get", rackPolicy).matches("(?s).*Enable\\s+false.*" + node + "-HIGH.*"));
 
         tool.dcm("dcmPolicy", "delete", id);
         assertTrue(tool.dcm("dcmPolicy", "get", id).contains("Policy " + id + " does not exist"));

@@ -753,7 +753,7 @@ public class DCMDataParser extends DCMParser {
                     HistoryType historyType = HistoryType.POWER_CAP_REQUESTED;
                     AggregationLevel aggregationLevel = AggregationLevel.SELF;
                     startDateTime.setTime(endDateTime.getTime());
-                    startDateTime.set(Calendar.MILLISECOND, -3600000);
+                    startDateTime.add(Calendar.MILLISECOND, -3600000);
                     nmParser.getNmOutputer().printlnMessage(SuperTool.getString("dcmData.command") + " " + SuperTool.getString("policyHistory.command") + " " + entityId + " " + historyType + " " + aggregationLevel + " " + NMParser.DATE_FORMATTER.format(startDateTime.getTime()) + " " + NMParser.DATE_FORMATTER.format(endDateTime.getTime()));
                     nmParser.getNmOutputer()
                             .printDcmPtData(nmParser.getDcmCommander().getPolicyHistory(entityId, historyType, aggregationLevel, startDateTime, endDateTime, false));

@@ -7,6 +7,7 @@ import com.intel.dcm.intf.wsdl.StorageDevicePowerProfile;
 import com.velvera.jcli.shell.SuperTool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class DCMExpertParser extends DCMParser {
@@ -62,7 +63,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength >= 8) {
+		if (argLength >= 8 && (argLength - 4) % 4 == 0 && Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
 			String description, sData;
 
 			description		= arg[position++];
@@ -1395,7 +1396,7 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 		double dValue;
 
-		if (argLength == 7) {
+		if (argLength == 7 && Arrays.stream(arg, position + 1, argLength).allMatch(nmParser::isDouble)) {
 			String id	= null;
 
 			String currArg	= arg[position++];

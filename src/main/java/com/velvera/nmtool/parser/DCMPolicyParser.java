@@ -95,6 +95,8 @@ public class DCMPolicyParser extends DCMParser {
 			tempCalendar = nmParser.getDcmCommander().getSystemTime(false);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			nmParser.setReturnCode(4);
+			return;
 		}
 		if (position < argLength
 				&& arg[position].equalsIgnoreCase("-more")) {
@@ -537,6 +539,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getDcmCommander().getPolicies(-1, false));
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
+				nmParser.setReturnCode(4);
 			}
 			return;
 		}
@@ -619,6 +622,7 @@ public class DCMPolicyParser extends DCMParser {
 			tempCalendar = nmParser.getDcmCommander().getSystemTime(false);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			nmParser.setReturnCode(4);
 			return;
 		}
 		if (position < argLength && (position + 1) >= argLength
@@ -843,6 +847,7 @@ public class DCMPolicyParser extends DCMParser {
 								promptString = prePromptString;
 								continue;
 							}
+							dcmPolicy.getDays().clear();
 							nmParser.parseDayFlag(dcmPolicy.getDays(), dayFlag);
 						}
 						reschedule = true;
@@ -1113,6 +1118,8 @@ public class DCMPolicyParser extends DCMParser {
 				}
 				if (exit) {
 					update = false;
+					reschedule = false;
+					changeState = false;
 				} else {
 					update = true;
 				}

@@ -317,8 +317,8 @@ public class NMParser extends Parser {
                 String quote = args[i].substring(0, 1);
                 StringBuffer sb = new StringBuffer(args[i]);
 
-                /* join the following words until the closing quote or the next option */
-                while (++i < nLen) {
+                /* unless the word closes itself, join the following words until the closing quote or the next option */
+                while ((args[start].length() == 1 || !args[start].endsWith(quote)) && ++i < nLen) {
                     if (args[i].startsWith(OPTION_PREFIX)) {
                         i--;
                         break;
@@ -524,7 +524,7 @@ public class NMParser extends Parser {
                 //Node Product Key
                 if (cmd.equalsIgnoreCase(SuperTool.getString("nodeProductKey.command"))) {
                     returnCode = EXIT_STATUS_CODE;
-                    if (nLen == 1) {
+                    if (nLen - nState == 1) {
                         nmOutputer.printHelp('\u0191');
                         nArg = 2;
                         returnCode = INVALID_COMMAND_STATUS_CODE;
@@ -534,7 +534,7 @@ public class NMParser extends Parser {
                     nState++;
                     cmd = arg[nState++];
                     if (cmd.equalsIgnoreCase(SuperTool.getString("activate.command"))) {
-                        if (nLen == 6) {
+                        if (nLen - nState == 4) {
                             String ip = arg[nState++];
                             String id = arg[nState++];
                             String pw = arg[nState++];
@@ -566,7 +566,7 @@ public class NMParser extends Parser {
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                         }
                     } else if (cmd.equalsIgnoreCase(SuperTool.getString("activateKeys.command"))) {
-                        if (nLen == 3) {
+                        if (nLen - nState == 1) {
                             String filePath = arg[nState++];
 
                             try {
@@ -624,7 +624,7 @@ public class NMParser extends Parser {
 
                                 returnCode = EXECUTE_FAILED_STATUS_CODE;
                             }
-                        } else if (nLen == 5) {
+                        } else if (nLen - nState == 3) {
                             String filePath = arg[nState++];
 
                             try {
@@ -685,7 +685,7 @@ public class NMParser extends Parser {
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                         }
                     } else if (cmd.equalsIgnoreCase(SuperTool.getString("list.command"))) {
-                        if (nLen == 5) {
+                        if (nLen - nState == 3) {
                             String ip = arg[nState++];
                             String id = arg[nState++];
                             String pw = arg[nState++];
@@ -838,20 +838,20 @@ public class NMParser extends Parser {
                 }
 
                 if (tls) {
-                    String[] aArg = new String[nLen - 3];
+                    String[] aArg = new String[nLen - offLineState - 3];
 
-                    for (int i = 3; i < nLen; i++) {
-                        aArg[i - 3] = arg[i];
+                    for (int i = offLineState + 3; i < nLen; i++) {
+                        aArg[i - offLineState - 3] = arg[i];
                     }
                     arg = aArg;
                     nLen = arg.length;
                     nState = 0;
 
                 } else {
-                    String[] aArg = new String[nLen - 2];
+                    String[] aArg = new String[nLen - offLineState - 2];
 
-                    for (int i = 2; i < nLen; i++) {
-                        aArg[i - 2] = arg[i];
+                    for (int i = offLineState + 2; i < nLen; i++) {
+                        aArg[i - offLineState - 2] = arg[i];
                     }
                     arg = aArg;
                     nLen = arg.length;
@@ -1068,7 +1068,7 @@ public class NMParser extends Parser {
                             al = AggregationLevel.SELF;
 
                             st.setTime(et.getTime());
-                            st.set(Calendar.MILLISECOND, 0 - 1000 * 60 * 60);
+                            st.add(Calendar.MILLISECOND, 0 - 1000 * 60 * 60);
 
                             AggregationPeriod[] aps = this.dcmCommander
                                     .getQueryAggregationPeriodList(st, et, qt, false);
@@ -1258,7 +1258,7 @@ public class NMParser extends Parser {
                             al = AggregationLevel.SELF;
 
                             st.setTime(et.getTime());
-                            st.set(Calendar.MILLISECOND, 0 - 1000 * 60 * 60);
+                            st.add(Calendar.MILLISECOND, 0 - 1000 * 60 * 60);
 
                             AggregationPeriod[] aps = this.dcmCommander
                                     .getMetricAggregationPeriodList(st, et, mt, false);
@@ -2486,18 +2486,14 @@ public class NMParser extends Parser {
         if (this.inputStream != null) {
             reader.setInput(this.inputStream);
 
-            char[] buf = new char[256];
-            int num = 0;
-
             nmOutputer.printlnMessage(fmt, objects);
 
             try {
                 reader.setUseHistory(false);
-                num = reader.readCharacter(buf);
+                String line = reader.readLine(Character.valueOf((char) 0));
                 reader.setUseHistory(true);
-                if (num > 0) {
-                    password = new char[num];
-                    System.arraycopy(buf, 0, password, 0, num);
+                if (line != null) {
+                    password = line.toCharArray();
                 }
             } catch (Exception e) {
                 nmOutputer.printException(e);
