@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 
@@ -18,7 +19,7 @@ public class TestCode {
   public static void main(String[] args) throws NoSuchAlgorithmException, UnsupportedEncodingException,
       GUIDMismatchException, ProductDetailsException, IOException, LicenseException, ParseException, Exception {
     Files.copy(new File("language/messages_en_us.property").toPath(),
-        new File("messages_en_us.property").toPath());
+        new File("messages_en_us.property").toPath(), StandardCopyOption.REPLACE_EXISTING);
      NMTool aNmTool = new NMTool(new NMParser(System.in, new NMOutputer(
      System.out)));
      aNmTool.setLicenseFolder("./lib/");

@@ -710,8 +710,8 @@ public class DcmCommander {
 		run(a -> a.unsubscribePredefinedEvent(types));
 	}
 
-	public void subscribeEventHandler(String url, boolean flag) throws InterruptedException {
-		call(a -> a.subscribeEventHandler(url));
+	public int subscribeEventHandler(String url, boolean flag) throws InterruptedException {
+		return call(a -> a.subscribeEventHandler(url));
 	}
 
 	public void unsubscribeEventHandler(int id, boolean flag) throws InterruptedException {

@@ -1189,7 +1189,7 @@ public class NMOutputer extends Outputer {
                     " ",
                     concatStrings(new String[] {"[","-sa", " <", SuperTool.getString("snmpAddress.text"), ">]"}),
                     " ",
-                    concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "]", "V3", "]"}),
+                    concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "|", "V3", "]"}),
                     " ",
                     concatStrings(new String[] {"[","-scs", " <", SuperTool.getString("snmpCommunityString.text"), ">]"}),
                     " ",
@@ -1512,7 +1512,7 @@ public class NMOutputer extends Outputer {
                             " ",
                             concatStrings(new String[] {"[","-sa", " <", SuperTool.getString("snmpAddress.text"), ">]"}),
                             " ",
-                            concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "]", "V3", "]"}),
+                            concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "|", "V3", "]"}),
                             " ",
                             concatStrings(new String[] {"[","-scs", " <", SuperTool.getString("snmpCommunityString.text"), ">]"}),
                             " ",
@@ -1652,7 +1652,7 @@ public class NMOutputer extends Outputer {
                     " ",
                     concatStrings(new String[] {"[","-sa", " <", SuperTool.getString("snmpAddress.text"), ">]"}),
                     " ",
-                    concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "]", "V3", "]"}),
+                    concatStrings(new String[] {"[","-sp", " ", "V1", "|", "V2", "|", "V3", "]"}),
                     " ",
                     concatStrings(new String[] {"[","-scs", " <", SuperTool.getString("snmpCommunityString.text"), ">]"}),
                     " ",
@@ -4689,9 +4689,9 @@ public class NMOutputer extends Outputer {
         int startHour = dcmPolicy.getStartHour();
         int endHour = dcmPolicy.getEndHour();
 
-        if (startHour > 0 && endHour > 0) {
-            second = new String[] { startHour / 60 + ":" + startHour % 60 + "~" + endHour / 60
-                    + ":" + endHour % 60 };
+        if (startHour >= 0 && endHour > 0) {
+            second = new String[] { String.format("%02d:%02d~%02d:%02d", startHour / 60, startHour % 60,
+                    endHour / 60, endHour % 60) };
         } else {
             second = new String[] { "" };
         }
@@ -4979,7 +4979,7 @@ public class NMOutputer extends Outputer {
 
             this.printlnMessage(SuperTool.getString("OutletData.text") + ":");
 
-            String formatStr = "%-6s %-6s %-6s -%6s %-6s %-6s %6s %-6s\n";
+            String formatStr = "%-6s %-6s %-6s %6s %-6s %-6s %6s %-6s\n";
             this.printMessage(String.format(formatStr, SuperTool.getString("index.text"),
                     SuperTool.getString("load.text"), SuperTool.getString("loadUnitDivisor.text"),
                     SuperTool.getString("powerUnitDivisor.text"),
@@ -5003,7 +5003,7 @@ public class NMOutputer extends Outputer {
 
             this.printlnMessage(SuperTool.getString("phaseData.text") + ":");
 
-            String formatStr = "%-6s %-6s %-6s -%6s\n";
+            String formatStr = "%-6s %-6s %-6s %6s\n";
             this.printMessage(String.format(formatStr, SuperTool.getString("load.text"),
                     SuperTool.getString("loadUnitDivisor.text"),
                     SuperTool.getString("voltageUnitDivisor.text"),
