@@ -52,7 +52,7 @@ public class Formater {
                     if (tempStr.length() + first[p].length() <= firstSize) {
                         tempStr.append(first[p++]);
                     } else {
-                        if (first[p].length() >= firstSize) {
+                        if (first[p].length() >= firstSize || firstNewLineFormat.length() + first[p].length() > firstSize) {
                             int tempStrLength = tempStr.length();
                             String aString = first[p];
                             // 避免太大破壞第二個欄位
@@ -66,7 +66,7 @@ public class Formater {
                                 aString = aString.subSequence(0, double_blank).toString();
                             } while (tempStrLength + aString.length() > firstSize);
                             tempStr.append(aString);
-                            if (first[p].length() - aString.length() > 1) {
+                            if (first[p].length() - aString.length() > 1 || !first[p].endsWith(" ")) {
                                 aString = first[p].substring(aString.length());
                             } else {
                                 aString = "";
@@ -95,7 +95,7 @@ public class Formater {
                     if (tempStr.length() + second[q].length() <= secondSize) {
                         tempStr.append(second[q++]);
                     } else {
-                        if (second[q].length() >= secondSize) {
+                        if (second[q].length() >= secondSize || secondNewLineFormat.length() + second[q].length() > secondSize) {
                             int tempStrLength = tempStr.length();
                             String aString = second[q];
                             // 避免太大破壞其他欄位
@@ -109,7 +109,7 @@ public class Formater {
                                 aString = aString.subSequence(0, double_blank).toString();
                             } while (tempStrLength + aString.length() > secondSize);
                             tempStr.append(aString);
-                            if (second[q].length() - aString.length() > 1) {
+                            if (second[q].length() - aString.length() > 1 || !second[q].endsWith(" ")) {
                                 aString = second[q].substring(aString.length());
                             } else {
                                 aString = "";
