@@ -41,14 +41,14 @@ public class Message {
     }
 
     public void load() {
-        FileInputStream fis = null;
         File root = new File(path);
         File[] propertyFiles = root.listFiles(new PropertyFileFilter());
+        if (propertyFiles == null)
+            return;
         for (File file : propertyFiles) {
             String name = file.getName().split("." + FileUtility.getExtname(file.getName()))[0];
             if (name.compareToIgnoreCase(fileName + "_" + locale.getLanguage() + "_" + locale.getCountry()) == 0) {
-                try {
-                    fis = new FileInputStream(file);
+                try (FileInputStream fis = new FileInputStream(file)) {
                     props.load(fis);
                     loaded = true;
                 } catch (FileNotFoundException e) {
