@@ -15,7 +15,7 @@ public class OutputerFactory {
      * @param className
      * @return
      */
-    public static Outputer getPrinter(Class<Outputer> className) {
+    public static Outputer getPrinter(Class<? extends Outputer> className) {
         Outputer printer = outputers.get(className.getName());
 
         if (printer == null) 
@@ -23,9 +23,9 @@ public class OutputerFactory {
             try {
                 printer = className.newInstance();
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(className.getName(), e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(className.getName(), e);
             }
             outputers.put(className.getName(), printer);
         }
