@@ -38,6 +38,7 @@ public class NodeSaver implements INodeSaver {
 			Document tdoc = DocumentHelper.createDocument();
 			tdoc.addElement(XML_NODES_TAG);
 			XMLUtility.writeToXML(xmlFile, tdoc);
+			doc = tdoc;
 		} else {
 			doc = XMLUtility.readXML(xmlFile);
 			
