@@ -82,7 +82,7 @@ public class NodeManager {
 			return false;
 		
 		INode cur = getNode(node.getId());			// get the node reference in buffer
-		List<Long> children = node.getChildren();	// get child node ids
+		List<Long> children = cur.getChildren();	// get child node ids
 		while (children != null) {
 			Iterator<Long> iter = children.iterator();
 			if (iter.hasNext()) {
@@ -91,7 +91,7 @@ public class NodeManager {
 				disassociate(cur, n);
 				deleteNode(n);						// call recursively
 			}
-			children = node.getChildren();
+			children = cur.getChildren();
 		}
 		
 		List<Long> parents = node.getParent();
@@ -257,7 +257,8 @@ public class NodeManager {
 	 * Sort all the nodes
 	 */
 	public void sortChildren() {
-		Collections.sort(nodes);
+		if (nodes != null)
+			Collections.sort(nodes);
 	}
 
 	/**
@@ -281,6 +282,6 @@ public class NodeManager {
 				}
 			}
 		}
-		return false;
+		return nodeSaver.saveChild(node);
 	}
 }
