@@ -35,7 +35,7 @@ public class PolicyCommandsTest
                 "-ad", "12345", "-enable"));
         String out = tool.dcm("dcmPolicy", "get", id);
         assertTrue(out, out.matches("(?s).*Enable\\s+true.*Threshold \\(W\\)\\s+200.*2024/01/01 00:00:00.*"
-                + "2099/12/31 23:59:00.*08:00~18:00.*MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY\\s.*"));
+                + "2099/12/31 23:59:00.*8:00~18:00.*MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY\\s.*"));
 
         tool.dcm("dcmPolicy", "modify", id, "-thr", "150", "-disable");
         tool.feed("\n\n\n\n\n\n67\n\n", "127.0.0.1", ToolRun.dcmPort(), "dcmPolicy", "modify", id, "-more");

@@ -2034,7 +2034,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmData.endTime.description")};
             msg.append(optionFormater.format(desc, help));
             desc = new String[] {SuperTool.getString("metricType.text")};
-            help = new String[] {SuperTool.getString("dcmData.aggregationPeriod.description")};
+            help = new String[] {SuperTool.getString("dcmData.metricType.description")};
             msg.append(optionFormater.format(desc, help));
             desc = new String[] {SuperTool.getString("ps.text")+"."};
             help = new String[] {SuperTool.getString("metricType.text"), ": ", getPrintArray(MetricType.values(), ","), "."};
@@ -4690,8 +4690,8 @@ public class NMOutputer extends Outputer {
         int endHour = dcmPolicy.getEndHour();
 
         if (startHour >= 0 && endHour > 0) {
-            second = new String[] { String.format("%02d:%02d~%02d:%02d", startHour / 60, startHour % 60,
-                    endHour / 60, endHour % 60) };
+            second = new String[] { startHour / 60 + ":" + String.format("%02d", startHour % 60) + "~" + endHour / 60
+                    + ":" + String.format("%02d", endHour % 60) };
         } else {
             second = new String[] { "" };
         }
