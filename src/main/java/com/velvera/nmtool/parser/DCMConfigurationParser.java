@@ -3,6 +3,7 @@ package com.velvera.nmtool.parser;
 import com.intel.dcm.intf.wsdl.GlobalProperty;
 import com.velvera.jcli.shell.SuperTool;
 import com.velvera.jdcm.data.DcmGlobalProperty;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public class DCMConfigurationParser extends DCMParser {
         nmParser.getNmOutputer().printDcmConfiguration(nmParser.getDcmCommander().getConfiguration(false));
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
       return;
     }
@@ -43,16 +44,16 @@ public class DCMConfigurationParser extends DCMParser {
         if (invalidType) {
           nmParser.getNmOutputer().printError(SuperTool.getString("invalidProperty.errorMessage") + " \""
               + positionArg + "\"");
-          nmParser.setReturnCode(2);
+          nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         }
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else {
       nmParser.getNmOutputer().printInvalidCommand("");
-      nmParser.getNmOutputer().printHelp('\u0114');
-      nmParser.setReturnCode(2);
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CONFIGURATION_GET_DETAIL);
+      nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
     }
   }
 
@@ -60,7 +61,7 @@ public class DCMConfigurationParser extends DCMParser {
     int argLength = arg.length;
 
     if (argLength == 2) {
-      nmParser.getNmOutputer().printHelp('\u0111');
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CONFIGURATION_SET_DETAIL);
       return;
     }
     // Using interactive mode
@@ -70,8 +71,8 @@ public class DCMConfigurationParser extends DCMParser {
       nmParser.setDefaultPrompt(SuperTool.getString(""));
       if (position + 1 != argLength) {
         nmParser.getNmOutputer().printInvalidCommand("");
-        nmParser.getNmOutputer().printHelp('\u0111');
-        nmParser.setReturnCode(2);
+        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CONFIGURATION_SET_DETAIL);
+        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         return;
       }
       nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ")
@@ -129,13 +130,13 @@ public class DCMConfigurationParser extends DCMParser {
           nmParser.getNmOutputer().printError(SuperTool.getString("invalidProperty.errorMessage") + " \""
               + positionArg + "\"");
           canSet = false;
-          nmParser.setReturnCode(2);
+          nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         }
       } else {
         nmParser.getNmOutputer().printInvalidCommand("");
-        nmParser.getNmOutputer().printHelp('\u0111');
+        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CONFIGURATION_SET_DETAIL);
         canSet = false;
-        nmParser.setReturnCode(2);
+        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
       }
     }
     if (canSet) {
@@ -144,7 +145,7 @@ public class DCMConfigurationParser extends DCMParser {
         nmParser.getDcmCommander().setGlobalProperties(dcmGlobalProperties, false);
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     }
   }

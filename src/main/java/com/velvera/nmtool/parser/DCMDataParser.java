@@ -6,6 +6,7 @@ import com.intel.dcm.intf.wsdl.MetricType;
 import com.intel.dcm.intf.wsdl.QueryType;
 import com.intel.dcm.intf.wsdl.WorkloadPattern;
 import com.velvera.jcli.shell.SuperTool;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class DCMDataParser extends DCMParser {
     public void parseActiveIdlePowerEstimation(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('h');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DETAIL);
             return;
         } else if (argLength == 3 || argLength == 4) {
             String id = arg[position++];
@@ -29,8 +30,8 @@ public class DCMDataParser extends DCMParser {
             if (argLength == 4) {
                 if (!arg[position].equals("-r")) {
                     nmParser.getNmOutputer().printInvalidCommand(arg[position]);
-                    nmParser.getNmOutputer().printHelp('h');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 } else {
                     reset = true;
@@ -38,7 +39,7 @@ public class DCMDataParser extends DCMParser {
             }
             if (!nmParser.isDigital(id)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -48,24 +49,24 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getNmOutputer().printlnMessage(SuperTool.getString("activeIdlePowerEstimation.result.text") + ": %d watts", nmParser.getDcmCommander().getActiveIdlePowerEstimation(Integer.parseInt(id), false));
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('h');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         }
     }
 
     public void parseCoolingIndicator(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('n');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_COOLING_INDICATOR_DETAIL);
         } else if (argLength == 5) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -73,7 +74,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("allowedTemperatureNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int allowedTemperature = Integer.parseInt(positionArg);
@@ -81,7 +82,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("recommendedTemperatureNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int recommendedTemperature = Integer.parseInt(positionArg);
@@ -92,12 +93,12 @@ public class DCMDataParser extends DCMParser {
                         .printlnMessage("%d.", nmParser.getDcmCommander().getCoolingIndicator(entityId, allowedTemperature, recommendedTemperature, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('n');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_COOLING_INDICATOR_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -105,7 +106,7 @@ public class DCMDataParser extends DCMParser {
     public void parseDumpMeasurementData(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('T');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA_DETAIL);
         } else if (argLength == 7) {
             Calendar startDateTime = null;
             Calendar endDateTime = null;
@@ -116,7 +117,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -126,7 +127,7 @@ public class DCMDataParser extends DCMParser {
                 queryType = QueryType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidQueryType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             positionArg = arg[position++];
@@ -136,8 +137,8 @@ public class DCMDataParser extends DCMParser {
                     startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('T');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -149,8 +150,8 @@ public class DCMDataParser extends DCMParser {
                     endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('T');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -159,12 +160,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmEnumerationRawData(nmParser.getDcmCommander().dumpMeasurementData(entityId, queryType, startDateTime, endDateTime, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('T');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -172,7 +173,7 @@ public class DCMDataParser extends DCMParser {
     public void parseDumpMetricData(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('b');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA_DETAIL);
         } else if (argLength == 7) {
             Calendar startDateTime = null;
             Calendar endDateTime = null;
@@ -183,7 +184,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -193,7 +194,7 @@ public class DCMDataParser extends DCMParser {
                 metricType = MetricType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidMetricType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             positionArg = arg[position++];
@@ -203,8 +204,8 @@ public class DCMDataParser extends DCMParser {
                     startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('b');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -216,8 +217,8 @@ public class DCMDataParser extends DCMParser {
                     endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('b');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -227,12 +228,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmEnumerationRawData(nmParser.getDcmCommander().dumpMetricData(entityId, metricType, startDateTime, endDateTime, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('b');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -240,12 +241,12 @@ public class DCMDataParser extends DCMParser {
     public void parseEvaluateServerForMigration(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('w');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_EVALUATE_SERVER_FOR_MIGRATION);
         } else if (argLength == 5) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int sourceId = Integer.parseInt(positionArg);
@@ -253,7 +254,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int destinationId = Integer.parseInt(positionArg);
@@ -261,7 +262,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("aggregationPeriodNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int aggregationPeriod = Integer.parseInt(positionArg);
@@ -271,12 +272,12 @@ public class DCMDataParser extends DCMParser {
                         .printlnMessage("%f.", nmParser.getDcmCommander().evaluateServerForMigration(sourceId, destinationId, aggregationPeriod, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('w');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_EVALUATE_SERVER_FOR_MIGRATION);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -284,12 +285,12 @@ public class DCMDataParser extends DCMParser {
     public void parseEvaluateServerForWorkload(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('u');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_EVALUATE_SERVER_FOR_WORKLOAD);
         } else if (argLength == 7) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int serverId = Integer.parseInt(positionArg);
@@ -297,7 +298,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgCPUUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgCPUUsed = Integer.parseInt(positionArg);
@@ -305,7 +306,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgMemoryUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgMemoryUsed = Integer.parseInt(positionArg);
@@ -313,7 +314,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgIOUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgIOUsed = Integer.parseInt(positionArg);
@@ -321,7 +322,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("aggregationPeriodNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int aggregationPeriod = Integer.parseInt(positionArg);
@@ -336,12 +337,12 @@ public class DCMDataParser extends DCMParser {
                         .printlnMessage("%f.", nmParser.getDcmCommander().evaluateServerForWorkload(serverId, workloadPattern, aggregationPeriod, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('u');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_EVALUATE_SERVER_FOR_WORKLOAD);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -349,12 +350,12 @@ public class DCMDataParser extends DCMParser {
     public void parseGetInletTemperatureDistribution(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('~');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_INLET_TEMPERATURE_DISTRIBUTION);
         } else if (argLength == 3) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -364,12 +365,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmMeasurementDistributionInfo(nmParser.getDcmCommander().getInletTemperatureDistribution(entityId, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('~');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_INLET_TEMPERATURE_DISTRIBUTION);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -377,8 +378,8 @@ public class DCMDataParser extends DCMParser {
     public void parseGetLatestHealthData(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2 || argLength == 3) {
-            nmParser.getNmOutputer().printHelp('\u0084');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_HEALTH_DATA);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         } else if (argLength == 4) {
             String id = null;
@@ -386,7 +387,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             } else {
                 id = positionArg;
@@ -402,12 +403,12 @@ public class DCMDataParser extends DCMParser {
                 }
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0084');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_HEALTH_DATA);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -415,7 +416,7 @@ public class DCMDataParser extends DCMParser {
     public void parseGetLatestMetricData(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('_');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_GET_LATEST_DETAIL);
         } else if (argLength == 5) {
             MetricType metricType = null;
 
@@ -424,7 +425,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -434,7 +435,7 @@ public class DCMDataParser extends DCMParser {
                 metricType = MetricType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidMetricType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -442,12 +443,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmRawPtData(nmParser.getDcmCommander().getLatestMetricData(entityId, metricType, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('_');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_GET_LATEST_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -455,7 +456,7 @@ public class DCMDataParser extends DCMParser {
     public void parseGetLatestQueryData(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('Q');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_GET_LATEST_DETAIL);
         } else if (argLength == 5) {
             QueryType queryType = null;
 
@@ -464,7 +465,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -474,7 +475,7 @@ public class DCMDataParser extends DCMParser {
                 queryType = QueryType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidQueryType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -482,12 +483,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmRawPtData(nmParser.getDcmCommander().getLatestQueryData(entityId, queryType, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('Q');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_GET_LATEST_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -496,15 +497,15 @@ public class DCMDataParser extends DCMParser {
 
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u0081');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_TELEMETRY);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         } else if (argLength == 3) {
             String id = null;
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             } else {
                 id = positionArg;
@@ -517,12 +518,12 @@ public class DCMDataParser extends DCMParser {
                 }
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0081');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_TELEMETRY);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -534,12 +535,12 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getNmOutputer().printDcmEntityIds(nmParser.getDcmCommander().getLatestUnhealthyEntities(false));
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0082');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -551,12 +552,12 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getNmOutputer().printDcmHealthDatas(nmParser.getDcmCommander().getLatestUnhealthyEntityData(false));
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0082');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -564,12 +565,12 @@ public class DCMDataParser extends DCMParser {
     public void parseGetPowerDistribution(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('}');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_GET);
         } else if (argLength == 4) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -579,12 +580,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmPowerDistributionInfo(nmParser.getDcmCommander().getPowerDistribution(entityId, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('}');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_GET);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -592,7 +593,7 @@ public class DCMDataParser extends DCMParser {
     public void parseMetricAggregationPeriod(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('\\');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DETAIL);
         } else if (argLength == 6) {
             Calendar startDateTime = null;
             Calendar endDateTime = null;
@@ -607,8 +608,8 @@ public class DCMDataParser extends DCMParser {
                     startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('\\');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -620,8 +621,8 @@ public class DCMDataParser extends DCMParser {
                     endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('\\');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -631,7 +632,7 @@ public class DCMDataParser extends DCMParser {
                 metricType = MetricType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidMetricType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -640,12 +641,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmAggregationPeriodList(nmParser.getDcmCommander().getMetricAggregationPeriodList(startDateTime, endDateTime, metricType, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\\');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -653,15 +654,15 @@ public class DCMDataParser extends DCMParser {
     public void parseObservedMaxPower(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('k');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_OBSERVED_MAX_POWER_DETAIL);
         } else if (argLength == 3 || argLength == 4) {
             String id = arg[position++];
             boolean reset = false;
             if (argLength == 4) {
                 if (!arg[position].equals("-r")) {
                     nmParser.getNmOutputer().printInvalidCommand(arg[position]);
-                    nmParser.getNmOutputer().printHelp('k');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_OBSERVED_MAX_POWER_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 } else {
                     reset = true;
@@ -669,7 +670,7 @@ public class DCMDataParser extends DCMParser {
             }
             if (!nmParser.isDigital(id)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -679,12 +680,12 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getNmOutputer().printlnMessage("%d", nmParser.getDcmCommander().getObservedMaxPower(Integer.parseInt(id), false));
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('k');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_OBSERVED_MAX_POWER_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -692,12 +693,12 @@ public class DCMDataParser extends DCMParser {
     public void parseOverCoolingIndicator(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('q');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_OVER_COOLING_INDICATOR_DETAIL);
         } else if (argLength == 5) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -705,7 +706,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("allowedTemperatureNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int allowedTemperature = Integer.parseInt(positionArg);
@@ -713,7 +714,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("recommendedTemperatureNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int recommendedTemperature = Integer.parseInt(positionArg);
@@ -724,12 +725,12 @@ public class DCMDataParser extends DCMParser {
                         .printlnMessage("%d.", nmParser.getDcmCommander().getOverCoolingIndicator(entityId, allowedTemperature, recommendedTemperature, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('q');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_OVER_COOLING_INDICATOR_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -737,7 +738,7 @@ public class DCMDataParser extends DCMParser {
     public void parsePolicyHistory(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('e');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POLICY_HISTORY_DETAIL);
         } else if (argLength == 3) {
             try {
                 Calendar startDateTime = null;
@@ -759,11 +760,11 @@ public class DCMDataParser extends DCMParser {
                             .printDcmPtData(nmParser.getDcmCommander().getPolicyHistory(entityId, historyType, aggregationLevel, startDateTime, endDateTime, false));
                 } else {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 }
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else if (argLength == 7) {
             Calendar startDateTime = null;
@@ -774,7 +775,7 @@ public class DCMDataParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -784,7 +785,7 @@ public class DCMDataParser extends DCMParser {
                 historyType = HistoryType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidHistoryType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -793,7 +794,7 @@ public class DCMDataParser extends DCMParser {
                 aggregationLevel = AggregationLevel.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidAggregationLevel.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -804,8 +805,8 @@ public class DCMDataParser extends DCMParser {
                     startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('e');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POLICY_HISTORY_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -816,8 +817,8 @@ public class DCMDataParser extends DCMParser {
                     endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('e');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POLICY_HISTORY_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -827,12 +828,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmPtData(nmParser.getDcmCommander().getPolicyHistory(entityId, historyType, aggregationLevel, startDateTime, endDateTime, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('e');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POLICY_HISTORY_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -840,7 +841,7 @@ public class DCMDataParser extends DCMParser {
     public void parseQueryAggregationPeriod(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('N');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DETAIL);
         } else if (argLength == 6) {
             Calendar startDateTime = null;
             Calendar endDateTime = null;
@@ -855,8 +856,8 @@ public class DCMDataParser extends DCMParser {
                     startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('N');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -868,8 +869,8 @@ public class DCMDataParser extends DCMParser {
                     endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
                 } catch (ParseException e) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-                    nmParser.getNmOutputer().printHelp('N');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DETAIL);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
             }
@@ -880,7 +881,7 @@ public class DCMDataParser extends DCMParser {
                 queryType = QueryType.valueOf(positionArg.toUpperCase());
             } catch (Exception e) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("invalidQueryType.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -888,12 +889,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmAggregationPeriodList(nmParser.getDcmCommander().getQueryAggregationPeriodList(startDateTime, endDateTime, queryType, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('N');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -901,12 +902,12 @@ public class DCMDataParser extends DCMParser {
     public void parseRankServersForMigration(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('x');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_RANK_SERVERS_FOR_MIGRATION);
         } else if (argLength == 4) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int sourceId = Integer.parseInt(positionArg);
@@ -914,7 +915,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("aggregationPeriodNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int aggregationPeriod = Integer.parseInt(positionArg);
@@ -924,12 +925,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmServerScores(nmParser.getDcmCommander().rankServersForMigration(sourceId, aggregationPeriod, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('x');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_RANK_SERVERS_FOR_MIGRATION);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -937,12 +938,12 @@ public class DCMDataParser extends DCMParser {
     public void parseRankServersForWorkload(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('v');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_RANK_SERVERS_FOR_WORKLOAD);
         } else if (argLength == 6) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgCPUUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgCPUUsed = Integer.parseInt(positionArg);
@@ -950,7 +951,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgMemoryUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgMemoryUsed = Integer.parseInt(positionArg);
@@ -958,7 +959,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("avgIOUsedNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int avgIOUsed = Integer.parseInt(positionArg);
@@ -966,7 +967,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("aggregationPeriodNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int aggregationPeriod = Integer.parseInt(positionArg);
@@ -981,12 +982,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmServerScores(nmParser.getDcmCommander().rankServersForWorkload(workloadPattern, aggregationPeriod, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('v');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_RANK_SERVERS_FOR_WORKLOAD);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -995,15 +996,15 @@ public class DCMDataParser extends DCMParser {
 
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u0080');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         } else if (argLength == 3) {
             String id = null;
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             } else {
                 id = positionArg;
@@ -1018,12 +1019,12 @@ public class DCMDataParser extends DCMParser {
                 }
             } catch (InterruptedException e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0080');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -1031,12 +1032,12 @@ public class DCMDataParser extends DCMParser {
     public void parseStartCollectingPowerDistribution(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('{');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_START_COLLECTING);
         } else if (argLength == 4) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -1044,12 +1045,12 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getDcmCommander().startCollectingPowerDistribution(entityId, false);
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('{');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_START_COLLECTING);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -1057,12 +1058,12 @@ public class DCMDataParser extends DCMParser {
     public void parseStopCollectingPowerDistribution(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 3) {
-            nmParser.getNmOutputer().printHelp('|');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_STOP_COLLECTING);
         } else if (argLength == 4) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int entityId = Integer.parseInt(positionArg);
@@ -1070,12 +1071,12 @@ public class DCMDataParser extends DCMParser {
                 nmParser.getDcmCommander().stopCollectingPowerDistribution(entityId, false);
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('|');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_STOP_COLLECTING);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -1083,12 +1084,12 @@ public class DCMDataParser extends DCMParser {
     public void parseTemperatureRise(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('s');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_TEMPERATURE_RISE);
         } else if (argLength == 3) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int groupId = Integer.parseInt(positionArg);
@@ -1098,12 +1099,12 @@ public class DCMDataParser extends DCMParser {
                         .printlnMessage("%d.", nmParser.getDcmCommander().getTemperatureRise(groupId, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('s');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_TEMPERATURE_RISE);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -1111,12 +1112,12 @@ public class DCMDataParser extends DCMParser {
     public void parseWorkloadPattern(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('t');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_WORKLOAD_PATTERN);
         } else if (argLength == 4) {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int serverId = Integer.parseInt(positionArg);
@@ -1124,7 +1125,7 @@ public class DCMDataParser extends DCMParser {
             positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("aggregationPeriodNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             int aggregationPeriod = Integer.parseInt(positionArg);
@@ -1134,12 +1135,12 @@ public class DCMDataParser extends DCMParser {
                         .printDcmWorkloadPattern(nmParser.getDcmCommander().getWorkloadPattern(serverId, aggregationPeriod, false));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('t');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_DATA_GET_WORKLOAD_PATTERN);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }

@@ -14,6 +14,7 @@ import com.intel.dcm.intf.wsdl.EntityProperty;
 import com.intel.dcm.intf.wsdl.Property;
 import com.intel.dcm.intf.wsdl.ProtocolType;
 import com.velvera.jhierarchy.nodes.INode;
+import com.velvera.nmtool.outputer.NMOutputer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,7 @@ public class DCMEntityParser extends DCMParser {
 
         length = arg.length;
         if (length == 2) {
-            nmParser.getNmOutputer().printHelp('\u001a');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DETAIL);
             return;
         }
         s = arg[position++];
@@ -61,8 +62,8 @@ public class DCMEntityParser extends DCMParser {
                 || s.equalsIgnoreCase("DELLIDRAC7") || s.equalsIgnoreCase("DCMI10")) {
             if (length < 6) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\r');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_NM_DCMI);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -108,8 +109,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\r');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_NM_DCMI);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -213,11 +214,11 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\r');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_NM_DCMI);
                             promptPassword = false;
                             promptKey = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         if (s.equalsIgnoreCase("-bp")) {
@@ -226,11 +227,11 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setBmcKey(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\r');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_NM_DCMI);
                             promptPassword = false;
                             promptKey = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         if (s.equalsIgnoreCase("-bp")) {
@@ -245,11 +246,11 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\r');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_NM_DCMI);
                             promptPassword = false;
                             promptKey = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -274,8 +275,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("WMIWINDOWS")) {
             if (length < 7) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u000e');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_WMI_WINDOWS);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -307,8 +308,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u000e');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_WMI_WINDOWS);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -378,15 +379,15 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u000e');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_WMI_WINDOWS);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         nmParser.getNmOutputer().printInvalidCommand(s);
-                        nmParser.getNmOutputer().printHelp('\u000e');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_WMI_WINDOWS);
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     } else {
                         if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
@@ -394,9 +395,9 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u000e');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_WMI_WINDOWS);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -404,8 +405,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("IBMBLADE") || s.equalsIgnoreCase("HPBLADESERVER")) {
             if (length < 7) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u000f');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_BLADE);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -433,8 +434,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u000f');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_BLADE);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -508,15 +509,15 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u000f');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_BLADE);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         nmParser.getNmOutputer().printInvalidCommand(s);
-                        nmParser.getNmOutputer().printHelp('\u000f');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_BLADE);
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     } else {
                         if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
@@ -524,9 +525,9 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u000f');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_BLADE);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -534,8 +535,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("DUMMYPLUGIN")) {
             if (length < 5) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0010');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_PLUGIN);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -556,8 +557,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0010');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_PLUGIN);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -627,15 +628,15 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0010');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_PLUGIN);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         nmParser.getNmOutputer().printInvalidCommand(s);
-                        nmParser.getNmOutputer().printHelp('\u0010');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_PLUGIN);
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     } else {
                         if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
@@ -643,9 +644,9 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0010');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_PLUGIN);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -653,8 +654,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("CISCOUCS")) {
             if (length < 7) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0011');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_CISCO_UCS);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -677,8 +678,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0011');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_CISCO_UCS);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -776,20 +777,20 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0011');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_CISCO_UCS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         if (s.equalsIgnoreCase("-up")) {
                             newDCMNode.setUcsPassword(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0011');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_CISCO_UCS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         if (s.equalsIgnoreCase("-up")) {
@@ -800,10 +801,10 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0011');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_CISCO_UCS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -836,11 +837,11 @@ public class DCMEntityParser extends DCMParser {
             if (length < 7) {
                 nmParser.getNmOutputer().printInvalidCommand("");
                 if (v3) {
-                    nmParser.getNmOutputer().printHelp('\u0013');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V3);
                 } else {
-                    nmParser.getNmOutputer().printHelp('\u0012');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V1_V2C);
                 }
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -902,11 +903,11 @@ public class DCMEntityParser extends DCMParser {
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
                     if (v3) {
-                        nmParser.getNmOutputer().printHelp('\u0013');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V3);
                     } else {
-                        nmParser.getNmOutputer().printHelp('\u0012');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V1_V2C);
                     }
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1003,14 +1004,14 @@ public class DCMEntityParser extends DCMParser {
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
                             if (v3) {
-                                nmParser.getNmOutputer().printHelp('\u0013');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V3);
                             } else {
-                                nmParser.getNmOutputer().printHelp('\u0012');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V1_V2C);
                             }
                             promptAuthenticationPassword = false;
                             promptEncryptionPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         if (s.equalsIgnoreCase("-sap")) {
@@ -1020,14 +1021,14 @@ public class DCMEntityParser extends DCMParser {
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
                             if (v3) {
-                                nmParser.getNmOutputer().printHelp('\u0013');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V3);
                             } else {
-                                nmParser.getNmOutputer().printHelp('\u0012');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V1_V2C);
                             }
                             promptAuthenticationPassword = false;
                             promptEncryptionPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         if (s.equalsIgnoreCase("-sap")) {
@@ -1041,14 +1042,14 @@ public class DCMEntityParser extends DCMParser {
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
                             if (v3) {
-                                nmParser.getNmOutputer().printHelp('\u0013');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V3);
                             } else {
-                                nmParser.getNmOutputer().printHelp('\u0012');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_V1_V2C);
                             }
                             promptAuthenticationPassword = false;
                             promptEncryptionPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -1074,8 +1075,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("IBMAMM") || s.equalsIgnoreCase("HPBLADEOA")) {
             if (length < 5) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0014');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_SSH);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -1101,8 +1102,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0014');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_SSH);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1214,20 +1215,20 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0014');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_SSH);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         if (s.equalsIgnoreCase("-sshpw")) {
                             newDCMNode.setSshPassword(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0014');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_SSH);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         if (s.equalsIgnoreCase("-sshpw")) {
@@ -1240,10 +1241,10 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0014');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_SSH);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -1260,8 +1261,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("DELLCMC")) {
             if (length < 5) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0015');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_HTTPS);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -1282,8 +1283,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0015');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_HTTPS);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1380,20 +1381,20 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0015');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_HTTPS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         if (s.equalsIgnoreCase("-hbp")) {
                             newDCMNode.setHttpBasicPassword(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0015');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_HTTPS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         if (s.equalsIgnoreCase("-hbp")) {
@@ -1404,10 +1405,10 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0015');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_ENCLOSURE_HTTPS);
                             promptPassword = false;
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -1424,8 +1425,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("DUMMYENCLOSURE")) {
             if (length < 5) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0016');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_ENCLOSURE);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMEnc = new DcmEnclosure();
@@ -1447,8 +1448,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0016');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_ENCLOSURE);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1506,15 +1507,15 @@ public class DCMEntityParser extends DCMParser {
                             newDCMEnc.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0016');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_ENCLOSURE);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         nmParser.getNmOutputer().printInvalidCommand(s);
-                        nmParser.getNmOutputer().printHelp('\u0016');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_ENCLOSURE);
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     } else {
                         if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
@@ -1522,9 +1523,9 @@ public class DCMEntityParser extends DCMParser {
                             clearExistPolicies = true;
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0016');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DUMMY_ENCLOSURE);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -1532,8 +1533,8 @@ public class DCMEntityParser extends DCMParser {
         } else if (s.equalsIgnoreCase("DCMSERVER")) {
             if (length < 6) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u0017');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DCM_SERVER);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMNode = new DcmNode();
@@ -1556,8 +1557,8 @@ public class DCMEntityParser extends DCMParser {
                 // incorrect command line
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
-                    nmParser.getNmOutputer().printHelp('\u0017');
-                    nmParser.setReturnCode(2);
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DCM_SERVER);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1658,15 +1659,15 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setDescription(arg[position++]);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0017');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DCM_SERVER);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else if (position < length && !arg[position].startsWith("-")) {
                         nmParser.getNmOutputer().printInvalidCommand(s);
-                        nmParser.getNmOutputer().printHelp('\u0017');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DCM_SERVER);
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     } else {
                         if (s.equalsIgnoreCase("-fa")) {
                             forceAdd = true;
@@ -1676,9 +1677,9 @@ public class DCMEntityParser extends DCMParser {
                             newDCMNode.setEnableTls(true);
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
-                            nmParser.getNmOutputer().printHelp('\u0017');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DCM_SERVER);
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     }
                 }
@@ -1703,11 +1704,11 @@ public class DCMEntityParser extends DCMParser {
             if (length < 4) {
                 nmParser.getNmOutputer().printInvalidCommand("");
                 if (isRack) {
-                    nmParser.getNmOutputer().printHelp('\u0018');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_RACK);
                 } else {
-                    nmParser.getNmOutputer().printHelp('\u0019');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_GROUP);
                 }
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             newDCMGroup.setName(arg[position++]);
@@ -1724,11 +1725,11 @@ public class DCMEntityParser extends DCMParser {
                 if (position + 1 != length) {
                     nmParser.getNmOutputer().printInvalidCommand("");
                     if (isRack) {
-                        nmParser.getNmOutputer().printHelp('\u0018');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_RACK);
                     } else {
-                        nmParser.getNmOutputer().printHelp('\u0019');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_GROUP);
                     }
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     return;
                 }
                 position = 0;
@@ -1790,30 +1791,30 @@ public class DCMEntityParser extends DCMParser {
                         } else {
                             nmParser.getNmOutputer().printInvalidCommand(s);
                             if (isRack) {
-                                nmParser.getNmOutputer().printHelp('\u0018');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_RACK);
                             } else {
-                                nmParser.getNmOutputer().printHelp('\u0019');
+                                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_GROUP);
                             }
                             isParsed = false;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         }
                     } else {
                         nmParser.getNmOutputer().printInvalidCommand(s);
                         if (isRack) {
-                            nmParser.getNmOutputer().printHelp('\u0018');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_RACK);
                         } else {
-                            nmParser.getNmOutputer().printHelp('\u0019');
+                            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_GROUP);
                         }
                         isParsed = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     }
                 }
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand(s);
-            nmParser.getNmOutputer().printHelp('\u001a');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ADD_DETAIL);
             isParsed = false;
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         }
         if (isParsed) {
             try {
@@ -1860,7 +1861,7 @@ public class DCMEntityParser extends DCMParser {
                 nmParser.getNmOutputer().printlnMessage(SuperTool.getString("entityAdded.message"));
             } catch (Exception e) {
                 nmParser.getNmOutputer().printException(e);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         }
     }
@@ -1874,15 +1875,15 @@ public class DCMEntityParser extends DCMParser {
 		if (commandLength != 4) {
 			if (commandLength == 2) {
 				if (isAssociate)
-					nmParser.getNmOutputer().printHelp('%');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ASSOCIATE);
 				else
-					nmParser.getNmOutputer().printHelp('&');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DISASSOCIATE);
 			} else {
 				nmParser.getNmOutputer().printInvalidCommand("");
 				if (isAssociate)
-					nmParser.getNmOutputer().printHelp('%');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_ASSOCIATE);
 				else
-					nmParser.getNmOutputer().printHelp('&');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DISASSOCIATE);
 			}
 			return;
 		}
@@ -1890,14 +1891,14 @@ public class DCMEntityParser extends DCMParser {
 		String param = commandArgs[pos++];
 		if (!nmParser.isDigital(param)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		int fromId = Integer.parseInt(param);
 		param = commandArgs[pos++];
 		if (!nmParser.isDigital(param)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		int toId = Integer.parseInt(param);
@@ -1909,21 +1910,21 @@ public class DCMEntityParser extends DCMParser {
 			}
 		} catch (InterruptedException ex) {
 			nmParser.getNmOutputer().printException(ex);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
 	public void parseClearNodePolicies(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp(')');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_CLEAR_NODE_POLICIES);
 			return;
 		}
 		String param = commandArgs[pos++];
 		if (commandLength == 3) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
@@ -1931,19 +1932,19 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.getDcmCommander().clearNodePolicies(nodeId, false);
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp(')');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_CLEAR_NODE_POLICIES);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
 	public void parseDeleteEntity(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp(' ');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DELETE_DETAIL);
 			return;
 		}
 		String param = commandArgs[pos++];
@@ -1961,63 +1962,63 @@ public class DCMEntityParser extends DCMParser {
 					}
 				} catch (InterruptedException ex) {
 					nmParser.getNmOutputer().printException(ex);
-					nmParser.setReturnCode(4);
+					nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 				}
 				return;
 			}
 			else if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				nmParser.getDcmCommander().removeEntity(Integer.parseInt(param), false, false);
 			} catch (NumberFormatException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 
 		} else if (commandLength == 4) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			param = commandArgs[pos++];
 			if (!param.equalsIgnoreCase("-dcd")) {
 				nmParser.getNmOutputer().printInvalidCommand(param);
-				nmParser.getNmOutputer().printHelp(' ');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DELETE_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				nmParser.getDcmCommander().removeEntity(Integer.parseInt(commandArgs[pos - 2]), true, false);
 			} catch (NumberFormatException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp(' ');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DELETE_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
 	public void parseDiscoverEntity(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('7');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DISCOVER_DETAIL);
 			return;
 		} else if (commandLength < 6) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('7');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DISCOVER_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -2034,7 +2035,7 @@ public class DCMEntityParser extends DCMParser {
 		}
 		if (null == protocolType) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("invalidProtocolType.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		List<Property> props = new ArrayList<Property>();
@@ -2046,20 +2047,20 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.getNmOutputer().printDcmEntityDiscoverInfos(lst);
 			} catch (InterruptedException em) {
 				nmParser.getNmOutputer().printException(em);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand(commandArgs[pos]);
-			nmParser.getNmOutputer().printHelp('7');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_DISCOVER_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 	}
 
 	public void parseExportHierarchy(String[] commandArgs, int pos) {
 		if (commandArgs.length == 2) {
-			nmParser.getNmOutputer().printHelp('2');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_EXPORT_HIERARCHY);
 			return;
 		} else if (commandArgs.length == 3) {
 			try {
@@ -2068,13 +2069,13 @@ public class DCMEntityParser extends DCMParser {
 				if (ex.getMessage().contains("DcmIOException: Failed to write to file, ErrorCode:0x8F110D01"))
 					return;
 				nmParser.getNmOutputer().printException(ex);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 				return;
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('2');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_EXPORT_HIERARCHY);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 	}
@@ -2082,13 +2083,13 @@ public class DCMEntityParser extends DCMParser {
 	public void parseFindEntity(String[] commandArgs, int pos) {
 		int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('-');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_FIND_DETAIL);
 			return;
 		}
 		if (commandLength != 4 && commandLength != 5) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('-');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_FIND_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		boolean isFullMatch = false;
@@ -2096,8 +2097,8 @@ public class DCMEntityParser extends DCMParser {
 			String opt = commandArgs[pos + 2];
 			if (!opt.equals("-fm")) {
 				nmParser.getNmOutputer().printInvalidCommand(opt);
-				nmParser.getNmOutputer().printHelp('-');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_FIND_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			} else {
 				isFullMatch = true;
@@ -2121,12 +2122,12 @@ public class DCMEntityParser extends DCMParser {
 			if (isNotFindingType) {
 				nmParser.getNmOutputer()
 						.printError(SuperTool.getString("invalidProperty.errorMessage") + " \"" + param + "\"");
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 		} catch (InterruptedException ex) {
 			nmParser.getNmOutputer().printException(ex);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 	}
@@ -2134,7 +2135,7 @@ public class DCMEntityParser extends DCMParser {
 	public void parseGetEnclosureAndBladeInfo(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp(':');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_ENCLOSURE_AND_BLADE_INFO_DETAIL);
 			return;
 		}
 
@@ -2142,7 +2143,7 @@ public class DCMEntityParser extends DCMParser {
 		if (commandLength == 3) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
@@ -2150,12 +2151,12 @@ public class DCMEntityParser extends DCMParser {
 						.getEnclosureAndBladeInfo(Integer.parseInt(param), false));
 			} catch (InterruptedException ex) {
 				nmParser.getNmOutputer().printException(ex);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp(':');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_ENCLOSURE_AND_BLADE_INFO_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -2166,7 +2167,7 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.getNmOutputer().printDcmEntities(nmParser.getDcmCommander().getEntities(-1, null, false));
 			} catch (InterruptedException ex) {
 				nmParser.getNmOutputer().printException(ex);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 			return;
 		}
@@ -2179,7 +2180,7 @@ public class DCMEntityParser extends DCMParser {
 				isTreeFormat = true;
 			} else if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			} else {
 				entityId = param;
@@ -2187,7 +2188,7 @@ public class DCMEntityParser extends DCMParser {
 		} else if (commandLength == 4) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			entityId = param;
@@ -2196,16 +2197,16 @@ public class DCMEntityParser extends DCMParser {
 			if (!param.equals("-t")) {
 				nmParser.getNmOutputer().printlnMessage(SuperTool.getString("invalidOption.errorMessage"),
 						new Object[]{param});
-				nmParser.getNmOutputer().printHelp('#');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			} else {
 				isTreeFormat = true;
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('#');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -2233,14 +2234,14 @@ public class DCMEntityParser extends DCMParser {
 			}
 		} catch (InterruptedException ex) {
 			nmParser.getNmOutputer().printException(ex);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
 	public void parseGetImmediateLogicalPredecessors(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('+');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_IMMEDIATE_LOGICAL_PREDECESSORS);
 			return;
 		}
 
@@ -2248,7 +2249,7 @@ public class DCMEntityParser extends DCMParser {
 		if (commandLength == 3) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
@@ -2259,19 +2260,19 @@ public class DCMEntityParser extends DCMParser {
 						nmParser.getNmOutputer().getPrintArray(lst.toArray(new Integer[0]), ",")});
 			} catch (InterruptedException ex) {
 				nmParser.getNmOutputer().printException(ex);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('+');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_IMMEDIATE_LOGICAL_PREDECESSORS);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
 	public void parseGetPhysicalParent(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('*');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_PHYSICAL_PARENT);
 			return;
 		}
 
@@ -2279,7 +2280,7 @@ public class DCMEntityParser extends DCMParser {
 		if (commandLength == 3) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
@@ -2287,24 +2288,24 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.getNmOutputer().printDcmPhysicalParent(id);
 			} catch (InterruptedException ex) {
 				nmParser.getNmOutputer().printException(ex);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('*');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_PHYSICAL_PARENT);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
 	public void parseIdentifyEntity(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('4');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IDENTIFY_DETAIL);
 			return;
 		} else if (commandLength < 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('4');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IDENTIFY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -2329,13 +2330,13 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.getNmOutputer().printDcmEntityDiscoverInfo(startNode);
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand(commandArgs[pos]);
-			nmParser.getNmOutputer().printHelp('4');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IDENTIFY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -2343,20 +2344,20 @@ public class DCMEntityParser extends DCMParser {
 		boolean forceAddition = false;
 		final int minParamsNumber = 3;
 		if (commandArgs.length == 2) {
-			nmParser.getNmOutputer().printHelp('0');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IMPORT_HIERARCHY_DETAIL);
 			return;
 		} else if ((commandArgs.length != minParamsNumber) && (commandArgs.length != minParamsNumber + 1)) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('0');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IMPORT_HIERARCHY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		if (commandArgs.length == minParamsNumber + 1) {
 			String opt = commandArgs[pos + 1];
 			if (!opt.equals("-fa")) {
 				nmParser.getNmOutputer().printInvalidCommand(opt);
-				nmParser.getNmOutputer().printHelp('0');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_IMPORT_HIERARCHY_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			} else {
 				forceAddition = true;
@@ -2367,13 +2368,13 @@ public class DCMEntityParser extends DCMParser {
 			List<Integer> entityIds = nmParser.getDcmCommander().getEntitiesId(-1, null, false);
 			if (entityIds.size() > 0) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("cannotImportHierarchy.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			nmParser.getDcmCommander().importHierarchy("./data_files/" + commandArgs[pos++], forceAddition, false);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 
@@ -2385,26 +2386,26 @@ public class DCMEntityParser extends DCMParser {
 	public void parseLaunchPTU(String[] commandArgs, int pos) {
 		final int commandLength = commandArgs.length;
 		if (commandLength == 2) {
-			nmParser.getNmOutputer().printHelp('<');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_LAUNCH_PTU);
 			return;
 		}
 		String param = commandArgs[pos++];
 		if (commandLength == 3) {
 			if (!nmParser.isDigital(param)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				nmParser.getDcmCommander().launchPTU(Integer.parseInt(param), false);
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('<');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_LAUNCH_PTU);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -2417,14 +2418,14 @@ public class DCMEntityParser extends DCMParser {
 	{
 		if (arg.length == 2)
 		{
-			nmParser.getNmOutputer().printHelp('\u001d');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
 			return;
 		}
 		else if (arg.length < 4)
 		{
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u001d');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -2433,7 +2434,7 @@ public class DCMEntityParser extends DCMParser {
 		{
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		INode node = null;
@@ -2444,20 +2445,20 @@ public class DCMEntityParser extends DCMParser {
 		catch (final NumberFormatException e1)
 		{
 			nmParser.getNmOutputer().printException(e1);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		catch (final InterruptedException e1)
 		{
 			nmParser.getNmOutputer().printException(e1);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		if (node == null)
 		{
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("cannotGetDcmEntity.errorMessage"));
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 
@@ -2593,8 +2594,8 @@ public class DCMEntityParser extends DCMParser {
 			if (i + 1 != arg.length)
 			{
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u001d');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -3953,7 +3954,7 @@ public class DCMEntityParser extends DCMParser {
 						else
 						{
 							nmParser.getNmOutputer().printInvalidCommand(value);
-							nmParser.getNmOutputer().printHelp('\u001d');
+							nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
 							isNeedSetProperty = false;
 							readBmcPassword = false;
 							readOsPassword = false;
@@ -3962,7 +3963,7 @@ public class DCMEntityParser extends DCMParser {
 							readHttpPassword = false;
 							readSnmpAuthenticationPass = false;
 							readSnmpEncryptionPass = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						}
 					}
 					else if (dcmNode != null && !isNormalServer && !isBlade && !isDummyBMC
@@ -4376,7 +4377,7 @@ public class DCMEntityParser extends DCMParser {
 					else
 					{
 						nmParser.getNmOutputer().printInvalidCommand(value);
-						nmParser.getNmOutputer().printHelp('\u001d');
+						nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
 						isNeedSetProperty = false;
 						readBmcPassword = false;
 						readOsPassword = false;
@@ -4386,7 +4387,7 @@ public class DCMEntityParser extends DCMParser {
 						readHttpPassword = false;
 						readSnmpAuthenticationPass = false;
 						readSnmpEncryptionPass = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					}
 				}
 				else if (i < arg.length && !arg[i].startsWith("-"))
@@ -4490,7 +4491,7 @@ public class DCMEntityParser extends DCMParser {
 					else
 					{
 						nmParser.getNmOutputer().printInvalidCommand(value);
-						nmParser.getNmOutputer().printHelp('\u001d');
+						nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
 						isNeedSetProperty = false;
 						readBmcPassword = false;
 						readOsPassword = false;
@@ -4500,7 +4501,7 @@ public class DCMEntityParser extends DCMParser {
 						readHttpPassword = false;
 						readSnmpAuthenticationPass = false;
 						readSnmpEncryptionPass = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					}
 				}
 				else
@@ -4562,7 +4563,7 @@ public class DCMEntityParser extends DCMParser {
 					else
 					{
 						nmParser.getNmOutputer().printInvalidCommand(value);
-						nmParser.getNmOutputer().printHelp('\u001d');
+						nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_MODIFY_DETAIL);
 						isNeedSetProperty = false;
 						readBmcPassword = false;
 						readOsPassword = false;
@@ -4572,7 +4573,7 @@ public class DCMEntityParser extends DCMParser {
 						readHttpPassword = false;
 						readSnmpAuthenticationPass = false;
 						readSnmpEncryptionPass = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					}
 				}
 				break;
@@ -4686,7 +4687,7 @@ public class DCMEntityParser extends DCMParser {
 					{
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("emptyBmcPassword.errorMessage"));
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						return;
 					}
 
@@ -4720,7 +4721,7 @@ public class DCMEntityParser extends DCMParser {
 			catch (final Exception e)
 			{
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 				return;
 			}
 		}
@@ -4736,78 +4737,78 @@ public class DCMEntityParser extends DCMParser {
 	public void parseReconnectEntity(String[] arg, int pos) {
 		int argLength = arg.length;
 		if (argLength == 2) {
-			this.nmParser.getNmOutputer().printHelp(';');
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_RECONNECT);
 			return;
 		}		
 		String idArg = arg[pos++];		
 		if (argLength == 3) {
 			if (!this.nmParser.isDigital(idArg)) {
 				this.nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				this.nmParser.setReturnCode(2);
+				this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				this.nmParser.getDcmCommander().reconnectEntity(Integer.parseInt(idArg), false);
 			} catch (InterruptedException e) {
 				this.nmParser.getNmOutputer().printException(e);
-				this.nmParser.setReturnCode(4);
+				this.nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}			
 		} else {
 			this.nmParser.getNmOutputer().printInvalidCommand("");
-			this.nmParser.getNmOutputer().printHelp(';');
-			this.nmParser.setReturnCode(2);
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_RECONNECT);
+			this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	
 	}
 	
 	public void parseRediscoverEntity(String[] arg, int pos) {
 		int argLength = arg.length;
 		if (argLength == 2) {
-			this.nmParser.getNmOutputer().printHelp('\'');
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_REDISCOVER);
 			return;
 		}		
 		String idArg = arg[pos++];		
 		if (argLength == 3) {
 			if (!this.nmParser.isDigital(idArg)) {
 				this.nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				this.nmParser.setReturnCode(2);
+				this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				this.nmParser.getDcmCommander().rediscoverEntity(Integer.parseInt(idArg), false);
 			} catch (InterruptedException e) {
 				this.nmParser.getNmOutputer().printException(e);
-				this.nmParser.setReturnCode(4);
+				this.nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}			
 		} else {
 			this.nmParser.getNmOutputer().printInvalidCommand("");
-			this.nmParser.getNmOutputer().printHelp('\'');
-			this.nmParser.setReturnCode(2);
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_REDISCOVER);
+			this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	
 	}	
 	
 	public void parseRediscoverNodeCapabilities(String[] arg, int pos) {
 		int argLength = arg.length;
 		if (argLength == 2) {
-			this.nmParser.getNmOutputer().printHelp('(');
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_REDISCOVER_NODE_CAPABILITIES);
 			return;
 		}		
 		String idArg = arg[pos++];		
 		if (argLength == 3) {
 			if (!this.nmParser.isDigital(idArg)) {
 				this.nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				this.nmParser.setReturnCode(2);
+				this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			try {
 				this.nmParser.getDcmCommander().rediscoverNodeCapabilities(Integer.parseInt(idArg), false);
 			} catch (InterruptedException e) {
 				this.nmParser.getNmOutputer().printException(e);
-				this.nmParser.setReturnCode(4);
+				this.nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}			
 		} else {
 			this.nmParser.getNmOutputer().printInvalidCommand("");
-			this.nmParser.getNmOutputer().printHelp('(');
-			this.nmParser.setReturnCode(2);
+			this.nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_REDISCOVER_NODE_CAPABILITIES);
+			this.nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	
 	}
 

@@ -5,6 +5,7 @@ import com.intel.dcm.intf.wsdl.CustomEventType;
 import com.intel.dcm.intf.wsdl.PredefinedEventType;
 import com.velvera.jcli.shell.SuperTool;
 import com.velvera.jdcm.data.DcmCustomEvent;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +18,9 @@ public class DCMEventParser extends DCMParser {
 
     public void parseAddCustomEventNotification(boolean isNotification, String[] arg, int position) {
         int argLength = arg.length;
-        char helpLevel = '\u00df';
+        char helpLevel = NMOutputer.DCM_CUSTOM_EVENT_ADD_DETAIL;
         if (isNotification) {
-            helpLevel = '\u00e9';
+            helpLevel = NMOutputer.DCM_NOTIFICATION_ADD_DETAIL;
         }
 
         if (argLength == 2) {
@@ -30,7 +31,7 @@ public class DCMEventParser extends DCMParser {
         if (argLength < 7) {
             nmParser.getNmOutputer().printInvalidCommand("");
             nmParser.getNmOutputer().printHelp(helpLevel);
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -39,7 +40,7 @@ public class DCMEventParser extends DCMParser {
         String positionArg = arg[position++];
         if (!nmParser.isDigital(positionArg)) {
             nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
         dcmCustomEvent.setEntityId(Integer.parseInt(positionArg));
@@ -54,7 +55,7 @@ public class DCMEventParser extends DCMParser {
         }
         if (dcmCustomEvent.getEventType() == null) {
             nmParser.getNmOutputer().printError(SuperTool.getString("invalidCustomEventType.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -67,14 +68,14 @@ public class DCMEventParser extends DCMParser {
         }
         if (dcmCustomEvent.getConditionOperator() == null) {
             nmParser.getNmOutputer().printError(SuperTool.getString("invalidConditionOperator.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
         positionArg = arg[position++];
         if (!nmParser.isDigital(positionArg)) {
             nmParser.getNmOutputer().printError(SuperTool.getString("thresholdNotDigital.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
         dcmCustomEvent.setThreshold(Integer.parseInt(positionArg));
@@ -82,7 +83,7 @@ public class DCMEventParser extends DCMParser {
         positionArg = arg[position++];
         if (!nmParser.isDigital(positionArg)) {
             nmParser.getNmOutputer().printError(SuperTool.getString("evaluationPeriodNotDigital.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
         dcmCustomEvent.setEvalPeriod(Integer.parseInt(positionArg));
@@ -93,7 +94,7 @@ public class DCMEventParser extends DCMParser {
             if (position + 1 != argLength) {
                 nmParser.getNmOutputer().printInvalidCommand("");
                 nmParser.getNmOutputer().printHelp(helpLevel);
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -134,12 +135,12 @@ public class DCMEventParser extends DCMParser {
                     }
                     nmParser.getNmOutputer().printInvalidCommand(positionArg);
                     if (isNotification) {
-                        nmParser.getNmOutputer().printHelp('\u00e8');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_NOTIFICATION_ADD);
                     } else {
-                        nmParser.getNmOutputer().printHelp('\u00de');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CUSTOM_EVENT_ADD);
                     }
                     canAdd = false;
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     break;
                 }
 
@@ -149,12 +150,12 @@ public class DCMEventParser extends DCMParser {
                 }
                 nmParser.getNmOutputer().printInvalidCommand(positionArg);
                 if (isNotification) {
-                    nmParser.getNmOutputer().printHelp('\u00e8');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_NOTIFICATION_ADD);
                 } else {
-                    nmParser.getNmOutputer().printHelp('\u00de');
+                    nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CUSTOM_EVENT_ADD);
                 }
                 canAdd = false;
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 break;
             }
         }
@@ -170,16 +171,16 @@ public class DCMEventParser extends DCMParser {
                 }
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         }
     }
 
     public void parseDeleteCustomEventNotification(boolean isNotification, String[] arg, int position) {
         int argLength = arg.length;
-        char helpLevel = '\u00e4';
+        char helpLevel = NMOutputer.DCM_CUSTOM_EVENT_DELETE;
         if (isNotification) {
-            helpLevel = '\u00ee';
+            helpLevel = NMOutputer.DCM_NOTIFICATION_DELETE;
         }
 
         if (argLength == 2) {
@@ -191,7 +192,7 @@ public class DCMEventParser extends DCMParser {
             String positionArg = arg[position++];
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
@@ -202,15 +203,15 @@ public class DCMEventParser extends DCMParser {
                 }
             } catch (NumberFormatException nfe) {
                 nmParser.getNmOutputer().printException(nfe);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
             nmParser.getNmOutputer().printHelp(helpLevel);
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -226,7 +227,7 @@ public class DCMEventParser extends DCMParser {
                 }
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
             return;
         }
@@ -236,7 +237,7 @@ public class DCMEventParser extends DCMParser {
         if (argLength == 3) {
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             id = positionArg;
@@ -250,16 +251,16 @@ public class DCMEventParser extends DCMParser {
                 }
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
             if (isNotification) {
-                nmParser.getNmOutputer().printHelp('\u00ef');
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_NOTIFICATION_GET);
             } else {
-                nmParser.getNmOutputer().printHelp('\u00e5');
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CUSTOM_EVENT_GET);
             }
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -271,7 +272,7 @@ public class DCMEventParser extends DCMParser {
                 nmParser.getNmOutputer().printDcmEventHandlers(nmParser.getDcmCommander().getEventHandlers(false));
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
             return;
         }
@@ -281,7 +282,7 @@ public class DCMEventParser extends DCMParser {
         if (argLength == 3) {
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             id = positionArg;
@@ -291,12 +292,12 @@ public class DCMEventParser extends DCMParser {
                 }
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0100');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_GET);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -304,7 +305,7 @@ public class DCMEventParser extends DCMParser {
     public void parseGetMessageAuthenticationKey(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u0101');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY);
             return;
         }
 
@@ -312,19 +313,19 @@ public class DCMEventParser extends DCMParser {
         if (argLength == 3) {
             if (!nmParser.isDigital(positionArg)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
                 nmParser.getNmOutputer().printlnMessage(nmParser.getDcmCommander().getEventMessageAuthenticationKey(Integer.parseInt(positionArg), false));
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u0101');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -336,21 +337,21 @@ public class DCMEventParser extends DCMParser {
                 nmParser.getNmOutputer().printDcmPredefinedEventTypes(nmParser.getDcmCommander().getPredefinedEventTypes(false));
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u00f7');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_GET);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
 
     public void parseModifyCustomEventNotification(boolean isNotification, String[] arg, int position) {
         int argLength = arg.length;
-        char helpLevel = '\u00e2';
+        char helpLevel = NMOutputer.DCM_CUSTOM_EVENT_MODIFY_DETAIL;
         if (isNotification) {
-            helpLevel = '\u00ec';
+            helpLevel = NMOutputer.DCM_NOTIFICATION_MODIFY_DETAIL;
         }
 
         if (argLength == 2) {
@@ -361,14 +362,14 @@ public class DCMEventParser extends DCMParser {
         if (argLength < 4) {
             nmParser.getNmOutputer().printInvalidCommand("");
             nmParser.getNmOutputer().printHelp(helpLevel);
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
         String positionArg = arg[position++];
         if (!nmParser.isDigital(positionArg)) {
             nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -381,11 +382,11 @@ public class DCMEventParser extends DCMParser {
             }
         } catch (NumberFormatException nfe) {
             nmParser.getNmOutputer().printException(nfe);
-            nmParser.setReturnCode(4);
+            nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             return;
         } catch (InterruptedException ie) {
             nmParser.getNmOutputer().printException(ie);
-            nmParser.setReturnCode(4);
+            nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             return;
         }
         if (dcmCustomEvent == null) {
@@ -394,7 +395,7 @@ public class DCMEventParser extends DCMParser {
             } else {
                 nmParser.getNmOutputer().printError(SuperTool.getString("cannotGetDcmCustomEvent.errorMessage"));
             }
-            nmParser.setReturnCode(2);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -410,7 +411,7 @@ public class DCMEventParser extends DCMParser {
             if (position + 1 != argLength) {
                 nmParser.getNmOutputer().printInvalidCommand("");
                 nmParser.getNmOutputer().printHelp(helpLevel);
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -438,7 +439,7 @@ public class DCMEventParser extends DCMParser {
                         if (!nmParser.isDigital(input)) {
                             nmParser.getNmOutputer().printError(SuperTool.getString("thresholdNotDigital.errorMessage"));
                             promptString = prePromptString;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                             continue;
                         }
                         dcmCustomEvent.setThreshold(Integer.parseInt(input));
@@ -452,7 +453,7 @@ public class DCMEventParser extends DCMParser {
                         if (!nmParser.isDigital(input)) {
                             nmParser.getNmOutputer().printError(SuperTool.getString("evaluationPeriodNotDigital.errorMessage"));
                             promptString = prePromptString;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                             continue;
                         }
                         dcmCustomEvent.setEvalPeriod(Integer.parseInt(input));
@@ -481,7 +482,7 @@ public class DCMEventParser extends DCMParser {
                         } else {
                             nmParser.getNmOutputer().printError(SuperTool.getString("invalidString.errorMessage"));
                             promptString = prePromptString;
-                            nmParser.setReturnCode(2);
+                            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                             continue;
                         }
                     default:
@@ -505,12 +506,12 @@ public class DCMEventParser extends DCMParser {
                     }
                     nmParser.getNmOutputer().printInvalidCommand(positionArg);
                     if (isNotification) {
-                        nmParser.getNmOutputer().printHelp('\u00eb');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_NOTIFICATION_MODIFY);
                     } else {
-                        nmParser.getNmOutputer().printHelp('\u00e1');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CUSTOM_EVENT_MODIFY);
                     }
                     canUpdate = false;
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     break;
                 }
 
@@ -520,7 +521,7 @@ public class DCMEventParser extends DCMParser {
                     if (!nmParser.isDigital(threshold)) {
                         nmParser.getNmOutputer().printError(SuperTool.getString("thresholdNotDigital.errorMessage"));
                         canUpdate = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         break;
                     }
                     dcmCustomEvent.setThreshold(Integer.parseInt(threshold));
@@ -531,7 +532,7 @@ public class DCMEventParser extends DCMParser {
                     if (!nmParser.isDigital(reserveBudget)) {
                         nmParser.getNmOutputer().printError(SuperTool.getString("evaluationPeriodNotDigital.errorMessage"));
                         canUpdate = false;
-                        nmParser.setReturnCode(2);
+                        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         break;
                     }
                     dcmCustomEvent.setEvalPeriod(Integer.parseInt(reserveBudget));
@@ -555,12 +556,12 @@ public class DCMEventParser extends DCMParser {
                 } else {
                     nmParser.getNmOutputer().printInvalidCommand(positionArg);
                     if (isNotification) {
-                        nmParser.getNmOutputer().printHelp('\u00eb');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_NOTIFICATION_MODIFY);
                     } else {
-                        nmParser.getNmOutputer().printHelp('\u00e1');
+                        nmParser.getNmOutputer().printHelp(NMOutputer.DCM_CUSTOM_EVENT_MODIFY);
                     }
                     canUpdate = false;
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     break;
                 }
             }
@@ -587,14 +588,14 @@ public class DCMEventParser extends DCMParser {
             }
         } catch (InterruptedException ie) {
             nmParser.getNmOutputer().printException(ie);
-            nmParser.setReturnCode(4);
+            nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
         }
     }
 
     public void parseSubscribeEventHandler(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u00fd');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_SUBSCRIBE_DETAIL);
             return;
         } else if (argLength == 3) {
             try {
@@ -602,12 +603,12 @@ public class DCMEventParser extends DCMParser {
                 nmParser.getDcmCommander().subscribeEventHandler(ip, false);
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u00fd');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_SUBSCRIBE_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -615,13 +616,13 @@ public class DCMEventParser extends DCMParser {
     public void parseSubscribePredefinedEvent(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u00f3');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL);
             return;
         }
         if (argLength < 3) {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u00f3');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -632,8 +633,8 @@ public class DCMEventParser extends DCMParser {
 
             if (position + 1 != argLength) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u00f3');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -668,7 +669,7 @@ public class DCMEventParser extends DCMParser {
                 if (invalidType) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidPredefinedEventType.errorMessage") + " \"" + positionArg + "\"");
                     canSubscribe = false;
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     break;
                 }
             }
@@ -679,7 +680,7 @@ public class DCMEventParser extends DCMParser {
                 nmParser.getDcmCommander().subscribePredefinedEvent(predefinedEventTypes, false);
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         }
     }
@@ -687,25 +688,25 @@ public class DCMEventParser extends DCMParser {
     public void parseUnsubscribeEventHandler(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u00ff');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_UNSUBSCRIBE);
             return;
         } else if (argLength == 3) {
             String handlerId = arg[position++];
             if (!nmParser.isDigital(handlerId)) {
                 nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                nmParser.setReturnCode(2);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
             try {
                 nmParser.getDcmCommander().unsubscribeEventHandler(Integer.parseInt(handlerId), false);
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         } else {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u00ff');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EVENT_HANDLER_UNSUBSCRIBE);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
     }
@@ -713,13 +714,13 @@ public class DCMEventParser extends DCMParser {
     public void parseUnsubscribePredefinedEvent(String[] arg, int position) {
         int argLength = arg.length;
         if (argLength == 2) {
-            nmParser.getNmOutputer().printHelp('\u00f6');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL);
             return;
         }
         if (argLength < 3) {
             nmParser.getNmOutputer().printInvalidCommand("");
-            nmParser.getNmOutputer().printHelp('\u00f6');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             return;
         }
 
@@ -730,8 +731,8 @@ public class DCMEventParser extends DCMParser {
 
             if (position + 1 != argLength) {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u00f6');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 return;
             }
 
@@ -766,7 +767,7 @@ public class DCMEventParser extends DCMParser {
                 if (invalidType) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("invalidPredefinedEventType.errorMessage") + " \"" + positionArg + "\"");
                     canUnsubscribe = false;
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                     break;
                 }
             }
@@ -777,7 +778,7 @@ public class DCMEventParser extends DCMParser {
                 nmParser.getDcmCommander().unsubscribePredefinedEvent(predefinedEventTypes, false);
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
-                nmParser.setReturnCode(4);
+                nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
             }
         }
     }

@@ -5,6 +5,7 @@ import com.intel.dcm.intf.wsdl.PowerUtilizationData;
 import com.intel.dcm.intf.wsdl.ServerPowerProfile;
 import com.intel.dcm.intf.wsdl.StorageDevicePowerProfile;
 import com.velvera.jcli.shell.SuperTool;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,8 +21,8 @@ public class DCMExpertParser extends DCMParser {
 		int	iData;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u0136');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else if (argLength == 8) {
 			String vendor, series, model, dData, otherPower;
@@ -33,7 +34,7 @@ public class DCMExpertParser extends DCMParser {
 			dData		= arg[position++];
 			if (!nmParser.isDigital(dData)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			otherPower	= arg[position++];
@@ -49,13 +50,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0136');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	// else
 	}
 
@@ -92,13 +93,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0143');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	// else
 	}
 
@@ -107,8 +108,8 @@ public class DCMExpertParser extends DCMParser {
 		int iData;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u0130');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else if (argLength == 14) {
 			String vendor, model, nodes, cpuDescription, cpuFrequency, chips;
@@ -120,50 +121,50 @@ public class DCMExpertParser extends DCMParser {
 			nodes			= arg[position++];
 			if (!nmParser.isDigital(nodes)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("nodesNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			cpuDescription	= arg[position++];
 			cpuFrequency	= arg[position++];
 			if (!nmParser.isDigital(cpuFrequency)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("cpuFrequencyNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			chips			= arg[position++];
 			if (!nmParser.isDigital(chips)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("chipsNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			cores			= arg[position++];
 			if (!nmParser.isDigital(cores)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("coresNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			threads			= arg[position++];
 			if (!nmParser.isDigital(threads)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("threadsNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			memory			= arg[position++];
 			if (!nmParser.isDigital(memory)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("memoryNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			peakPower		= arg[position++];
 			if (!nmParser.isDigital(peakPower)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("peakPowerNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			idlePower		= arg[position++];
 			if (!nmParser.isDigital(idlePower)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idlePowerNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			serverPowerProfile.setVendor(vendor);
@@ -191,13 +192,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0130');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	// else
 	}
 
@@ -206,8 +207,8 @@ public class DCMExpertParser extends DCMParser {
 		int iData;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u013c');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else if (argLength == 8) {
 			String vendor, series, model, dData, otherPower;
@@ -219,7 +220,7 @@ public class DCMExpertParser extends DCMParser {
 			dData		= arg[position++];
 			if (!nmParser.isDigital(dData)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			otherPower	= arg[position++];
@@ -235,13 +236,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u013c');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_ADD);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}	// else
 	}
 
@@ -251,8 +252,8 @@ public class DCMExpertParser extends DCMParser {
 
 		String id = null;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u0141');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_ANALYZE_COOLING_STATUS);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else {
 			String currArg;
@@ -261,15 +262,15 @@ public class DCMExpertParser extends DCMParser {
 			if (argLength == 3) {			// PARAM: id
 				if (!nmParser.isDigital(currArg)) {
 					nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					return;
 				}
 				id = currArg;
 			}
 			else {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u0141');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_ANALYZE_COOLING_STATUS);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -281,7 +282,7 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}	// else
 	}
@@ -296,7 +297,7 @@ public class DCMExpertParser extends DCMParser {
 			String currArg	= arg[position++];
 			if (!nmParser.isDigital(currArg)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			dData	= currArg;
@@ -308,13 +309,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0138');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DELETE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -328,7 +329,7 @@ public class DCMExpertParser extends DCMParser {
 			String currArg	= arg[position++];
 			if (!nmParser.isDigital(currArg)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			dData	= currArg;
@@ -340,13 +341,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0145');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL_DELETE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -360,7 +361,7 @@ public class DCMExpertParser extends DCMParser {
 			String currArg	= arg[position++];
 			if (!nmParser.isDigital(currArg)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			dData	= currArg;
@@ -372,13 +373,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0132');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_DELETE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -392,7 +393,7 @@ public class DCMExpertParser extends DCMParser {
 			String currArg	= arg[position++];
 			if (!nmParser.isDigital(currArg)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			dData	= currArg;
@@ -404,13 +405,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u013e');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_DELETE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -420,8 +421,8 @@ public class DCMExpertParser extends DCMParser {
 
 		String id = null;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u0140');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_EVALUATE_LOW_UTILIZATION_SERVER);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else {
 			String currArg;
@@ -430,15 +431,15 @@ public class DCMExpertParser extends DCMParser {
 			if (argLength == 3) {			// PARAM: id
 				if (!nmParser.isDigital(currArg)) {
 					nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					return;
 				}
 				id = currArg;
 			}
 			else {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u0140');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_EVALUATE_LOW_UTILIZATION_SERVER);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -450,7 +451,7 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}	// else
 	}
@@ -461,8 +462,8 @@ public class DCMExpertParser extends DCMParser {
 
 		String id = null;
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u014e');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_FAN_GET_FAN_FAILURE_MODEL_STATUS);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else {
 			String currArg;
@@ -471,15 +472,15 @@ public class DCMExpertParser extends DCMParser {
 			if (argLength == 4) {			// PARAM: id
 				if (!nmParser.isDigital(currArg)) {
 					nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					return;
 				}
 				id = currArg;
 			}
 			else {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u014e');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_FAN_GET_FAN_FAILURE_MODEL_STATUS);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -491,7 +492,7 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}	// else
 	}
@@ -505,13 +506,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u014c');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_FAN_GET_LATEST_PREDICTIVE_FAN_FAILURE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -524,13 +525,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0137');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_GET);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -543,13 +544,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0144');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL_GET);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -562,13 +563,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0131');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_GET);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -581,13 +582,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u013d');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_GET);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -595,13 +596,13 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u0139');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY);
 			return;
 		}
 		else if (argLength < 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0139');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}	// else
 
@@ -614,7 +615,7 @@ public class DCMExpertParser extends DCMParser {
 		currArg	= arg[position++];
 		if (!nmParser.isDigital(currArg)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		id	= currArg;
@@ -632,18 +633,18 @@ public class DCMExpertParser extends DCMParser {
 			}
 		} catch(NumberFormatException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		} catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 
 		// When the wanted profile is not there.
 		if (networkDevicePowerProfile == null) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("cannotGetDcmProfile.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String nullStr	= SuperTool.getString("null.keyword");
@@ -655,8 +656,8 @@ public class DCMExpertParser extends DCMParser {
 
 			if ((position + 1) != argLength) {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u0139');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -711,7 +712,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -736,9 +737,9 @@ public class DCMExpertParser extends DCMParser {
 				currArg	= arg[position++];
 				if ( (position >= argLength) || arg[position].startsWith("-") ) {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u0139');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 	
@@ -762,7 +763,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(dData)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(dData);
@@ -776,9 +777,9 @@ public class DCMExpertParser extends DCMParser {
 				}
 				else {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u0139');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 			}	// while
@@ -793,7 +794,7 @@ public class DCMExpertParser extends DCMParser {
 		}
 		catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -801,13 +802,13 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u0133');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY);
 			return;
 		}
 		else if (argLength < 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0133');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}	// else
 
@@ -821,7 +822,7 @@ public class DCMExpertParser extends DCMParser {
 		currArg	= arg[position++];
 		if (!nmParser.isDigital(currArg)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		id	= currArg;
@@ -839,18 +840,18 @@ public class DCMExpertParser extends DCMParser {
 			}
 		} catch(NumberFormatException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		} catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 
 		// When the wanted profile is not there.
 		if (serverPowerProfile == null) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("cannotGetDcmProfile.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -862,8 +863,8 @@ public class DCMExpertParser extends DCMParser {
 			nmParser.setDefaultPrompt(SuperTool.getString(""));
 			if ((position + 1) != argLength) {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u0133');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -911,7 +912,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("nodesNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -934,7 +935,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("cpuFrequencyNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -949,7 +950,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("chipsNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -964,7 +965,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("coresNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -979,7 +980,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("threadsNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -994,7 +995,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("memoryNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -1009,7 +1010,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("peakPowerNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -1023,7 +1024,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("idlePowerNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -1041,9 +1042,9 @@ public class DCMExpertParser extends DCMParser {
 				currArg	= arg[position++];
 				if ( (position >= argLength) || arg[position].startsWith("-") ) {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u0133');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 	
@@ -1062,7 +1063,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(nodes)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("nodesNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(nodes);
@@ -1082,7 +1083,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(cpuFrequency)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("cpuFrequencyNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(cpuFrequency);
@@ -1094,7 +1095,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(chips)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("chipsNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(chips);
@@ -1106,7 +1107,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(cores)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("coresNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(cores);
@@ -1118,7 +1119,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(threads)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("threadsNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(threads);
@@ -1130,7 +1131,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(memory)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("memoryNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(memory);
@@ -1142,7 +1143,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(peakPower)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("peakPowerNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(peakPower);
@@ -1154,7 +1155,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(idlePower)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("idlePowerNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(idlePower);
@@ -1163,9 +1164,9 @@ public class DCMExpertParser extends DCMParser {
 				}
 				else {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u0133');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 			}
@@ -1180,7 +1181,7 @@ public class DCMExpertParser extends DCMParser {
 		}
 		catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1188,13 +1189,13 @@ public class DCMExpertParser extends DCMParser {
 		int argLength	= arg.length;
 
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u013f');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY);
 			return;
 		}
 		else if (argLength < 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u013f');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}	// else
 
@@ -1207,7 +1208,7 @@ public class DCMExpertParser extends DCMParser {
 		currArg	= arg[position++];
 		if (!nmParser.isDigital(currArg)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		id	= currArg;
@@ -1225,18 +1226,18 @@ public class DCMExpertParser extends DCMParser {
 			}
 		} catch(NumberFormatException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		} catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 
 		// When the wanted profile is not there.
 		if (storageDevicePowerProfile == null) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("cannotGetDcmProfile.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String nullStr	= SuperTool.getString("null.keyword");
@@ -1247,8 +1248,8 @@ public class DCMExpertParser extends DCMParser {
 			nmParser.setDefaultPrompt(SuperTool.getString(""));
 			if ((position + 1) != argLength) {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u013f');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -1306,7 +1307,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
 						promptString = prePromptString;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						continue;
 					}
 					iData	= Integer.parseInt(currArg);
@@ -1331,9 +1332,9 @@ public class DCMExpertParser extends DCMParser {
 				currArg	= arg[position++];
 				if ( (position >= argLength) || arg[position].startsWith("-") ) {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u013f');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 	
@@ -1357,7 +1358,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDigital(dData)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("typicalPowerNotDigital.errorMessage"));
 						validDetailArguments	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					iData	= Integer.parseInt(dData);
@@ -1371,9 +1372,9 @@ public class DCMExpertParser extends DCMParser {
 				}
 				else {
 					nmParser.getNmOutputer().printInvalidCommand(currArg);
-					nmParser.getNmOutputer().printHelp('\u013f');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY);
 					validDetailArguments	= false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 			}	// while
@@ -1388,7 +1389,7 @@ public class DCMExpertParser extends DCMParser {
 		}
 		catch(InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1402,7 +1403,7 @@ public class DCMExpertParser extends DCMParser {
 			String currArg	= arg[position++];
 			if (!nmParser.isDigital(currArg)) {
 				nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			id	= currArg;
@@ -1427,13 +1428,13 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}
 		else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u0146');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL_PREDICT_POWER);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -1443,8 +1444,8 @@ public class DCMExpertParser extends DCMParser {
 
 		String id = null;
 		if (argLength == 3) {
-			nmParser.getNmOutputer().printHelp('\u014d');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_FAN_REBUILD_FAN_FAILURE_MODEL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else {
 			String currArg;
@@ -1453,15 +1454,15 @@ public class DCMExpertParser extends DCMParser {
 			if (argLength == 4) {			// PARAM: id
 				if (!nmParser.isDigital(currArg)) {
 					nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					return;
 				}
 				id = currArg;
 			}
 			else {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u014d');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_FAN_REBUILD_FAN_FAILURE_MODEL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 
@@ -1473,7 +1474,7 @@ public class DCMExpertParser extends DCMParser {
 			}
 			catch(InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		}	// else
 	}
@@ -1483,8 +1484,8 @@ public class DCMExpertParser extends DCMParser {
 		double dPercentile;
 
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u0148');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_UTILIZATION_METRICS);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 		else {
 			String currArg;
@@ -1497,7 +1498,7 @@ public class DCMExpertParser extends DCMParser {
 					if (!nmParser.isDouble(currArg)) {
 						nmParser.getNmOutputer().printError(SuperTool.getString("percentileNotDouble.errorMessage"));
 						canRun	= false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						return;
 					}
 					dPercentile	= Double.parseDouble(currArg);
@@ -1509,7 +1510,7 @@ public class DCMExpertParser extends DCMParser {
 						if (!nmParser.isDigital(currArg)) {
 							nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
 							canRun	= false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						ids.add(Integer.valueOf(currArg));
@@ -1521,19 +1522,19 @@ public class DCMExpertParser extends DCMParser {
 					}
 					catch(InterruptedException e) {
 						nmParser.getNmOutputer().printException(e);
-						nmParser.setReturnCode(4);
+						nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 					}
 				}
 				else {
 					nmParser.getNmOutputer().printInvalidCommand("");
-					nmParser.getNmOutputer().printHelp('\u014a');
-					nmParser.setReturnCode(2);
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_UTILIZATION_METRICS_GET_DETAIL);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				}
 			}
 			else {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u0148');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_EXPERT_UTILIZATION_METRICS);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			}
 		}
 	}

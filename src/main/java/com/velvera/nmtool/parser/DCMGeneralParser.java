@@ -2,6 +2,7 @@ package com.velvera.nmtool.parser;
 
 import com.intel.dcm.intf.wsdl.ActionLogType;
 import com.velvera.jcli.shell.SuperTool;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -33,7 +34,7 @@ public class DCMGeneralParser extends DCMParser {
             nmParser.getDcmCommander().getActionLogRecords(actionLogType, startDateTime, endDateTime, false));
       } catch (Exception e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else if (argLength == 5) {
       Calendar startDateTime = null;
@@ -44,7 +45,7 @@ public class DCMGeneralParser extends DCMParser {
         actionLogType = ActionLogType.valueOf(positionArg.toUpperCase());
       } catch (Exception e) {
         nmParser.getNmOutputer().printError(SuperTool.getString("invalidActionLogType.errorMessage"));
-        nmParser.setReturnCode(2);
+        nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         return;
       }
 
@@ -55,8 +56,8 @@ public class DCMGeneralParser extends DCMParser {
           startDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
         } catch (ParseException e) {
           nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-          nmParser.getNmOutputer().printHelp('\u011d');
-          nmParser.setReturnCode(2);
+          nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_ACTION_LOG_DETAIL);
+          nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
           return;
         }
       }
@@ -67,8 +68,8 @@ public class DCMGeneralParser extends DCMParser {
           endDateTime.setTime(NMParser.DATE_FORMATTER.parse(positionArg));
         } catch (ParseException e) {
           nmParser.getNmOutputer().printError(SuperTool.getString("invalidDateTime.errorMessage"));
-          nmParser.getNmOutputer().printHelp('\u011d');
-          nmParser.setReturnCode(2);
+          nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_ACTION_LOG_DETAIL);
+          nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
           return;
         }
       }
@@ -77,12 +78,12 @@ public class DCMGeneralParser extends DCMParser {
             nmParser.getDcmCommander().getActionLogRecords(actionLogType, startDateTime, endDateTime, false));
       } catch (Exception e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else {
       nmParser.getNmOutputer().printInvalidCommand("");
-      nmParser.getNmOutputer().printHelp('\u011d');
-      nmParser.setReturnCode(2);
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_ACTION_LOG_DETAIL);
+      nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
     }
   }
 
@@ -94,7 +95,7 @@ public class DCMGeneralParser extends DCMParser {
         nmParser.getNmOutputer().printDcmConnectorInfo(nmParser.getDcmCommander().getConnectorList(false));
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else if (argLength == 3) {
       try {
@@ -102,12 +103,12 @@ public class DCMGeneralParser extends DCMParser {
             nmParser.getDcmCommander().getConnectorPropertySet(arg[position++], false));
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else {
       nmParser.getNmOutputer().printInvalidCommand("");
-      nmParser.getNmOutputer().printHelp('\u011f');
-      nmParser.setReturnCode(2);
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_CONNECTOR);
+      nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
     }
   }
 
@@ -120,12 +121,12 @@ public class DCMGeneralParser extends DCMParser {
             NMParser.DATE_FORMATTER.format(nmParser.getDcmCommander().getSystemTime(false).getTime()));
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else {
       nmParser.getNmOutputer().printInvalidCommand("");
-      nmParser.getNmOutputer().printHelp('\u011b');
-      nmParser.setReturnCode(2);
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_SYSTEM_TIME);
+      nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
     }
   }
 
@@ -137,12 +138,12 @@ public class DCMGeneralParser extends DCMParser {
         nmParser.getNmOutputer().printlnMessage(nmParser.getDcmCommander().getVersion(false));
       } catch (InterruptedException e) {
         nmParser.getNmOutputer().printException(e);
-        nmParser.setReturnCode(4);
+        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
       }
     } else {
       nmParser.getNmOutputer().printInvalidCommand("");
-      nmParser.getNmOutputer().printHelp('\u011a');
-      nmParser.setReturnCode(2);
+      nmParser.getNmOutputer().printHelp(NMOutputer.DCM_GENERAL_VERSION);
+      nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
     }
   }
 

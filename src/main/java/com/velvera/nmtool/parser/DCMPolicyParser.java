@@ -11,6 +11,7 @@ import com.velvera.jdcm.nodes.DcmNode;
 import com.velvera.jhierarchy.nodes.INode;
 import com.velvera.jutility.util.CalendarUtility;
 import com.velvera.nmtool.NMTool;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,13 +34,13 @@ public class DCMPolicyParser extends DCMParser {
 		// [-enable]or []
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00ad');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD_DETAIL);
 			return;
 		}
 		if (argLength < 6) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00ad');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -52,7 +53,7 @@ public class DCMPolicyParser extends DCMParser {
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		dcmPolicy.setEntityId(Integer.parseInt(positionArg));
@@ -69,7 +70,7 @@ public class DCMPolicyParser extends DCMParser {
 		if (dcmPolicy.getPolicyType() == null) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("invalidPolicyType.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		// Threshold
@@ -77,7 +78,7 @@ public class DCMPolicyParser extends DCMParser {
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("thresholdNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		dcmPolicy.setThreshold(Integer.parseInt(positionArg));
@@ -86,7 +87,7 @@ public class DCMPolicyParser extends DCMParser {
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("reserveBudgetNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		dcmPolicy.setReserveBudget(Integer.parseInt(positionArg));
@@ -95,7 +96,7 @@ public class DCMPolicyParser extends DCMParser {
 			tempCalendar = nmParser.getDcmCommander().getSystemTime(false);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		if (position < argLength
@@ -104,8 +105,8 @@ public class DCMPolicyParser extends DCMParser {
 			nmParser.setDefaultPrompt(SuperTool.getString(""));
 			if ((position + 1) != argLength) {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u00ad');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			int step = 0;
@@ -137,7 +138,7 @@ public class DCMPolicyParser extends DCMParser {
 						} catch (Exception e) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidDateTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						promptString = SuperTool.getString("endTime.text")
@@ -155,7 +156,7 @@ public class DCMPolicyParser extends DCMParser {
 						} catch (Exception e) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidDateTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						promptString = SuperTool.getString("applyBetween.text")
@@ -173,7 +174,7 @@ public class DCMPolicyParser extends DCMParser {
 						if (time.length != 2) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						String [] startTime = null;
@@ -182,7 +183,7 @@ public class DCMPolicyParser extends DCMParser {
 								|| (!nmParser.isDigital(startTime[1]))) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidStartTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						int startHour = 0;
@@ -193,7 +194,7 @@ public class DCMPolicyParser extends DCMParser {
 								|| (startMinute >= 60)) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidStartTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						String [] endTime = null;
@@ -202,7 +203,7 @@ public class DCMPolicyParser extends DCMParser {
 								|| (!nmParser.isDigital(endTime[1]))) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidEndTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						int endHour = 0;
@@ -213,7 +214,7 @@ public class DCMPolicyParser extends DCMParser {
 								(endMinute >= 60)) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidEndTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						dcmPolicy.setStartHour((startHour * 60) + startMinute);
@@ -221,7 +222,7 @@ public class DCMPolicyParser extends DCMParser {
 						if (dcmPolicy.getStartHour() >= dcmPolicy.getEndHour()) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("startLessEndTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 
@@ -237,7 +238,7 @@ public class DCMPolicyParser extends DCMParser {
 							if ((dayFlag = nmParser.getDayFlag(input)) == -1) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidDay.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								continue;
 							}
 							nmParser.parseDayFlag(dcmPolicy.getDays(), dayFlag);
@@ -267,9 +268,9 @@ public class DCMPolicyParser extends DCMParser {
 						continue;
 					}
 					nmParser.getNmOutputer().printInvalidCommand(positionArg);
-					nmParser.getNmOutputer().printHelp('\u00ac');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD);
 					canAdd = false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 				if (positionArg.equalsIgnoreCase("-st")) {
@@ -280,7 +281,7 @@ public class DCMPolicyParser extends DCMParser {
 					} catch (Exception e) {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidDateTime.errorMessage"));
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						canAdd = false;
 						break;
 					}
@@ -292,7 +293,7 @@ public class DCMPolicyParser extends DCMParser {
 					} catch (Exception e) {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidDateTime.errorMessage"));
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						canAdd = false;
 						break;
 					}
@@ -300,9 +301,9 @@ public class DCMPolicyParser extends DCMParser {
 					String []startTime = arg[position++].split(":");
 					if (position >= argLength || arg[position].startsWith("-")) {
 						nmParser.getNmOutputer().printInvalidCommand(positionArg);
-						nmParser.getNmOutputer().printHelp('\u00ac');
+						nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD);
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					String []endTime = arg[position++].split(":");
@@ -310,7 +311,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidTime.errorMessage"));
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					int startHour = 0;
@@ -324,7 +325,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidStartTime.errorMessage"));
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					int endHour = 0;
@@ -338,7 +339,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidEndTime.errorMessage"));
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					dcmPolicy.setStartHour((startHour * 60) + startMinute);
@@ -347,7 +348,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("startLessEndTime.errorMessage"));
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 
@@ -358,7 +359,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidDay.errorMessage"));
 						canAdd = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					nmParser.parseDayFlag(dcmPolicy.getDays(), dayFlag);
@@ -369,8 +370,8 @@ public class DCMPolicyParser extends DCMParser {
 				} else {
 					canAdd = false;
 					nmParser.getNmOutputer().printInvalidCommand(positionArg);
-					nmParser.getNmOutputer().printHelp('\u00ac');
-					nmParser.setReturnCode(2);
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_ADD);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 			}
@@ -452,14 +453,14 @@ public class DCMPolicyParser extends DCMParser {
 					nmParser.getNmOutputer().printException(e);
 					nmParser.getNmOutputer().printlnMessage(
 							SuperTool.getString("policySchedule.errorMessage"), id);
-					nmParser.setReturnCode(4);
+					nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 					return;
 				}
 			}
 			
 		} catch (Exception e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -467,30 +468,30 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: deletePolicy InstancdID
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b2');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_DELETE);
 			return;
 		}
 		if (argLength != 3) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b2');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_DELETE);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String positionArg = arg[position++];
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
 			nmParser.getDcmCommander().removePolicy(Integer.parseInt(positionArg), false);
 		} catch (NumberFormatException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -498,27 +499,27 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: disableCore InstanceID DisableCoreNumber
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00c1');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_DISABLE_CORE_DETAIL);
 			return;
 		}
 		if (argLength != 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00c1');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_DISABLE_CORE_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String id = arg[position++];
 		if (!nmParser.isDigital(id)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String disableCoreNumber = arg[position++];
 		if (!nmParser.isDigital(disableCoreNumber)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("disableCoreNumberNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
@@ -526,7 +527,7 @@ public class DCMPolicyParser extends DCMParser {
 					Integer.parseInt(disableCoreNumber), false);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -539,7 +540,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getDcmCommander().getPolicies(-1, false));
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 			return;
 		}
@@ -549,7 +550,7 @@ public class DCMPolicyParser extends DCMParser {
 			if (!nmParser.isDigital(positionArg)) {
 				nmParser.getNmOutputer().printError(
 						SuperTool.getString("idNotDigital.errorMessage"));
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			id = positionArg;
@@ -560,12 +561,12 @@ public class DCMPolicyParser extends DCMParser {
 				}
 			} catch (InterruptedException e) {
 				nmParser.getNmOutputer().printException(e);
-				nmParser.setReturnCode(4);
+				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			}
 		} else {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b3');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_GET);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 		}
 	}
 
@@ -576,20 +577,20 @@ public class DCMPolicyParser extends DCMParser {
 		//[-ad ApplyDays(ex: 1 or 1267 or 1345 ...)] [-enable]
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b0');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY_DETAIL);
 			return;
 		}
 		if (argLength < 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b0');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
 		String positionArg = arg[position++];
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		DcmPolicy dcmPolicy = null;
@@ -597,17 +598,17 @@ public class DCMPolicyParser extends DCMParser {
 			dcmPolicy = nmParser.getDcmCommander().getPolicy(Integer.parseInt(positionArg), false);
 		}  catch (NumberFormatException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		if (dcmPolicy == null) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("cannotGetDcmPolicy.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 
@@ -622,7 +623,7 @@ public class DCMPolicyParser extends DCMParser {
 			tempCalendar = nmParser.getDcmCommander().getSystemTime(false);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 			return;
 		}
 		if (position < argLength && (position + 1) >= argLength
@@ -631,8 +632,8 @@ public class DCMPolicyParser extends DCMParser {
 			nmParser.setDefaultPrompt(SuperTool.getString(""));
 			if ((position + 1) != argLength) {
 				nmParser.getNmOutputer().printInvalidCommand("");
-				nmParser.getNmOutputer().printHelp('\u00b0');
-				nmParser.setReturnCode(2);
+				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY_DETAIL);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
 			updatePriorityList = true;
@@ -667,7 +668,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("thresholdNotDigital.errorMessage"));
 							promptString = prePromptString;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						dcmPolicy.setThreshold(Integer.parseInt(input));
@@ -683,7 +684,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("reserveBudgetNotDigital.errorMessage"));
 							promptString = prePromptString;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						dcmPolicy.setReserveBudget(Integer.parseInt(input));
@@ -720,7 +721,7 @@ public class DCMPolicyParser extends DCMParser {
 						} catch (Exception e) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidDateTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							promptString = prePromptString;
 							continue;
 						}
@@ -743,7 +744,7 @@ public class DCMPolicyParser extends DCMParser {
 						} catch (Exception e) {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidDateTime.errorMessage"));
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							promptString = prePromptString;
 							continue;
 						}
@@ -764,7 +765,7 @@ public class DCMPolicyParser extends DCMParser {
 							if (time.length != 2) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -774,7 +775,7 @@ public class DCMPolicyParser extends DCMParser {
 									|| (!nmParser.isDigital(startTime[1]))) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidStartTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -786,7 +787,7 @@ public class DCMPolicyParser extends DCMParser {
 									|| (startMinute >= 60)) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidStartTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -796,7 +797,7 @@ public class DCMPolicyParser extends DCMParser {
 									|| (!nmParser.isDigital(endTime[1]))) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidEndTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -808,7 +809,7 @@ public class DCMPolicyParser extends DCMParser {
 									(endMinute >= 60)) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidEndTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -819,7 +820,7 @@ public class DCMPolicyParser extends DCMParser {
 									&& (dcmPolicy.getStartHour() >= dcmPolicy.getEndHour())) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("startLessEndTime.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -843,7 +844,7 @@ public class DCMPolicyParser extends DCMParser {
 							if ((dayFlag = nmParser.getDayFlag(input)) == -1) {
 								nmParser.getNmOutputer().printError(
 										SuperTool.getString("invalidDay.errorMessage"));
-								nmParser.setReturnCode(2);
+								nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 								promptString = prePromptString;
 								continue;
 							}
@@ -868,7 +869,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidString.errorMessage"));
 							promptString = prePromptString;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							continue;
 						}
 						break;
@@ -894,9 +895,9 @@ public class DCMPolicyParser extends DCMParser {
 						continue;
 					}
 					nmParser.getNmOutputer().printInvalidCommand(positionArg);
-					nmParser.getNmOutputer().printHelp('\u00af');
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY);
 					canUpdate = false;
-					nmParser.setReturnCode(2);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 				if (positionArg.equalsIgnoreCase("-thr")) {
@@ -905,7 +906,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("thresholdNotDigital.errorMessage"));
 						canUpdate = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					dcmPolicy.setThreshold(Integer.parseInt(threshold));
@@ -916,7 +917,7 @@ public class DCMPolicyParser extends DCMParser {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("reserveBudgetNotDigital.errorMessage"));
 						canUpdate = false;
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						break;
 					}
 					dcmPolicy.setReserveBudget(Integer.parseInt(reserveBudget));
@@ -941,7 +942,7 @@ public class DCMPolicyParser extends DCMParser {
 					} catch (Exception e) {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidDateTime.errorMessage"));
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						canUpdate = false;
 						break;
 					}
@@ -958,7 +959,7 @@ public class DCMPolicyParser extends DCMParser {
 					} catch (Exception e) {
 						nmParser.getNmOutputer().printError(
 								SuperTool.getString("invalidDateTime.errorMessage"));
-						nmParser.setReturnCode(2);
+						nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 						canUpdate = false;
 						break;
 					}
@@ -971,9 +972,9 @@ public class DCMPolicyParser extends DCMParser {
 						String []startTime = applyBetween.split(":");
 						if (position >= argLength || arg[position].startsWith("-")) {
 							nmParser.getNmOutputer().printInvalidCommand(positionArg);
-							nmParser.getNmOutputer().printHelp('\u00af');
+							nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY);
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						String []endTime = arg[position++].split(":");
@@ -981,7 +982,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidTime.errorMessage"));
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						int startHour = 0;
@@ -995,7 +996,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidStartTime.errorMessage"));
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						int endHour = 0;
@@ -1009,7 +1010,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidEndTime.errorMessage"));
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						dcmPolicy.setStartHour((startHour * 60) + startMinute);
@@ -1018,7 +1019,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("startLessEndTime.errorMessage"));
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 					}
@@ -1033,7 +1034,7 @@ public class DCMPolicyParser extends DCMParser {
 							nmParser.getNmOutputer().printError(
 									SuperTool.getString("invalidDay.errorMessage"));
 							canUpdate = false;
-							nmParser.setReturnCode(2);
+							nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 							break;
 						}
 						dcmPolicy.getDays().clear();
@@ -1049,8 +1050,8 @@ public class DCMPolicyParser extends DCMParser {
 				} else {
 					canUpdate = false;
 					nmParser.getNmOutputer().printInvalidCommand(positionArg);
-					nmParser.getNmOutputer().printHelp('\u00af');
-					nmParser.setReturnCode(2);
+					nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_MODIFY);
+					nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 					break;
 				}
 			}
@@ -1144,7 +1145,7 @@ public class DCMPolicyParser extends DCMParser {
 			}
 		} catch (Exception e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1152,13 +1153,13 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: poweroff InstanceId1 ... InstanceIdN PowerOffOption
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b6');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_POWER_OFF_DETAIL);
 			return;
 		}
 		if (argLength <= 3) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b6');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_POWER_OFF_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		PowerOffOption powerOffOption;
@@ -1167,7 +1168,7 @@ public class DCMPolicyParser extends DCMParser {
 		} catch (Exception e) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("invalidPowerOffOption.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		boolean canRun = true;
@@ -1178,7 +1179,7 @@ public class DCMPolicyParser extends DCMParser {
 				nmParser.getNmOutputer().printError(
 						SuperTool.getString("idNotDigital.errorMessage"));
 				canRun = false;
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				break;
 			}
 			entityIds.add(Integer.parseInt(positionArg));
@@ -1189,7 +1190,7 @@ public class DCMPolicyParser extends DCMParser {
 			}
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1197,7 +1198,7 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: poweron InstanceId1 ... InstanceIdN
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b4');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_POWER_ON);
 			return;
 		}
 		boolean canRun = true;
@@ -1208,7 +1209,7 @@ public class DCMPolicyParser extends DCMParser {
 				nmParser.getNmOutputer().printError(
 						SuperTool.getString("idNotDigital.errorMessage"));
 				canRun = false;
-				nmParser.setReturnCode(2);
+				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				break;
 			}
 			entityIds.add(Integer.parseInt(positionArg));
@@ -1219,7 +1220,7 @@ public class DCMPolicyParser extends DCMParser {
 			}
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1227,27 +1228,27 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: startPowerSaving InstanceID
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b8');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_START_POWER_SAVING);
 			return;
 		}
 		if (argLength != 3) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b8');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_START_POWER_SAVING);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String positionArg = arg[position++];
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
 			nmParser.getDcmCommander().startPowerSaving(Integer.parseInt(positionArg), false);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1255,27 +1256,27 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: stopPowerSaving InstanceID
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00b9');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_STOP_POWER_SAVING);
 			return;
 		}
 		if (argLength != 3) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00b9');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_STOP_POWER_SAVING);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String positionArg = arg[position++];
 		if (!nmParser.isDigital(positionArg)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
 			nmParser.getDcmCommander().stopPowerSaving(Integer.parseInt(positionArg), false);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1283,21 +1284,21 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: updatePerformanceFeedback InstanceId [-f]
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00be');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL);
 			return;
 		}
 		if (argLength != 3 && argLength != 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00be');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String id = arg[position++];
 		boolean feedback = false;
 		if (argLength == 4 && !arg[position].equals("-f")) {
 			nmParser.getNmOutputer().printInvalidCommand(arg[position]);
-			nmParser.getNmOutputer().printHelp('\u00be');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		} else if (argLength == 4) {
 			feedback = true;
@@ -1305,7 +1306,7 @@ public class DCMPolicyParser extends DCMParser {
 		if (!nmParser.isDigital(id)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
@@ -1314,7 +1315,7 @@ public class DCMPolicyParser extends DCMParser {
 			nmParser.getNmOutputer().printException(e);
 			nmParser.getNmOutputer().printlnMessage(
 					SuperTool.getString("mustStartPowerSavingMode.message"));
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 
@@ -1322,27 +1323,27 @@ public class DCMPolicyParser extends DCMParser {
 		// argument: updateWorkloadIntensity InstanceId Workload
 		int argLength = arg.length;
 		if (argLength == 2) {
-			nmParser.getNmOutputer().printHelp('\u00bb');
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DETAIL);
 			return;
 		}
 		if (argLength != 4) {
 			nmParser.getNmOutputer().printInvalidCommand("");
-			nmParser.getNmOutputer().printHelp('\u00bb');
-			nmParser.setReturnCode(2);
+			nmParser.getNmOutputer().printHelp(NMOutputer.DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DETAIL);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String id = arg[position++];
 		if (!nmParser.isDigital(id)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("idNotDigital.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		String workload = arg[position++];
 		if (!nmParser.isDouble(workload)) {
 			nmParser.getNmOutputer().printError(
 					SuperTool.getString("invalidWorkload.errorMessage"));
-			nmParser.setReturnCode(2);
+			nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 			return;
 		}
 		try {
@@ -1351,7 +1352,7 @@ public class DCMPolicyParser extends DCMParser {
 			nmParser.getNmOutputer().printException(e);
 			nmParser.getNmOutputer().printlnMessage(
 					SuperTool.getString("mustStartPowerSavingMode.message"));
-			nmParser.setReturnCode(4);
+			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.velvera.nmtool.parser;
 
 import com.velvera.jcli.shell.SuperTool;
+import com.velvera.nmtool.outputer.NMOutputer;
 
 /**
  * The DCMRealTimeParser class is used to parse DCM real-time related options.
@@ -25,14 +26,14 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetOutletState(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u019c');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_OUTLET_STATE);
         } else {
             int index = position;
             String arg_index = arg[index];
             if (arg_length == 3) {
                 if (!nmParser.isDigital(arg_index)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     String id = null;
                     try {
@@ -40,13 +41,13 @@ public class DCMRealTimeParser extends DCMParser {
                         nmParser.getNmOutputer().printArray(nmParser.getDcmCommander().getOutletState(Integer.parseInt(id), false), ",");
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u019c');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_OUTLET_STATE);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -60,8 +61,8 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetRealTimeComponentFaults(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u01a1');
-            nmParser.setReturnCode(2);
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_COMPONENT_FAULTS);
+            nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
         } else {
             String id = null;
             int index = position;
@@ -69,7 +70,7 @@ public class DCMRealTimeParser extends DCMParser {
             if (arg_length == 3) {
                 if (!nmParser.isDigital(arg_index)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     id = arg_index;
                     try {
@@ -78,13 +79,13 @@ public class DCMRealTimeParser extends DCMParser {
                         }
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u01a1');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_COMPONENT_FAULTS);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -98,26 +99,26 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetRealTimeHealthData(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u01a3');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_HEALTH_DATA);
         } else {
             if (arg_length == 3) {
                 int index = position;
                 String id = arg[index];
                 if (!nmParser.isDigital(id)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     try {
                         nmParser.getNmOutputer().printDcmHealthData(nmParser.getDcmCommander().getRealTimeHealthData(Integer.parseInt(id), false));
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u01a3');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_HEALTH_DATA);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -131,14 +132,14 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetRealTimePduData(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u01a0');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_PDU_DATA);
         } else {
             int index = position;
             String arg_index = arg[index];
             if (arg_length == 3) {
                 if (!nmParser.isDigital(arg_index)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     String id = null;
                     try {
@@ -146,13 +147,13 @@ public class DCMRealTimeParser extends DCMParser {
                         nmParser.getNmOutputer().printDcmRealTimePduData(nmParser.getDcmCommander().getRealTimePduData(Integer.parseInt(id), false));
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u01a0');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_PDU_DATA);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -166,7 +167,7 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetRealTimeSnmpWalkData(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u01a2');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_SNMP_WALK_DATA);
         } else {
             if (arg_length == 4) {
                 int index = position;
@@ -175,19 +176,19 @@ public class DCMRealTimeParser extends DCMParser {
                 String oid = arg[index];
                 if (!nmParser.isDigital(id)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     try {
                         nmParser.getNmOutputer().printDcmSnmpVariables(nmParser.getDcmCommander().getRealTimeSnmpWalkData(Integer.parseInt(id), oid, false));
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u01a2');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_SNMP_WALK_DATA);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -201,14 +202,14 @@ public class DCMRealTimeParser extends DCMParser {
     public void parseGetRealTimeUpsData(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u019f');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_UPS_DATA);
         } else {
             int index = position;
             String arg_index = arg[index];
             if (arg_length == 3) {
                 if (!nmParser.isDigital(arg_index)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     String id = null;
                     try {
@@ -216,13 +217,13 @@ public class DCMRealTimeParser extends DCMParser {
                         nmParser.getNmOutputer().printDcmRealTimeUpsData(nmParser.getDcmCommander().getRealTimeUpsData(Integer.parseInt(id), false));
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u019f');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_GET_REALTIME_UPS_DATA);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -236,7 +237,7 @@ public class DCMRealTimeParser extends DCMParser {
     public void parsePowerOffOutlet(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u019e');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_POWER_OFF_OUTLET);
         } else {
             if (arg_length == 4) {
                 int index = position;
@@ -245,22 +246,22 @@ public class DCMRealTimeParser extends DCMParser {
                 String port = arg[index];
                 if (!nmParser.isDigital(id)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else if (!nmParser.isDigital(port)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("portNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     try {
                         nmParser.getDcmCommander().powerOffOutlet(Integer.parseInt(id), Integer.parseInt(port), false);
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u019e');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_POWER_OFF_OUTLET);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }
@@ -274,7 +275,7 @@ public class DCMRealTimeParser extends DCMParser {
     public void parsePowerOnOutlet(final String[] arg, final int position) {
         int arg_length = arg.length;
         if (arg_length == 2) {
-            nmParser.getNmOutputer().printHelp('\u019d');
+            nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_POWER_ON_OUTLET);
         } else {
             if (arg_length == 4) {
                 int index = position;
@@ -283,22 +284,22 @@ public class DCMRealTimeParser extends DCMParser {
                 String port = arg[index];
                 if (!nmParser.isDigital(id)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("idNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else if (!nmParser.isDigital(port)) {
                     nmParser.getNmOutputer().printError(SuperTool.getString("portNotDigital.errorMessage"));
-                    nmParser.setReturnCode(2);
+                    nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                 } else {
                     try {
                         nmParser.getDcmCommander().powerOnOutlet(Integer.parseInt(id), Integer.parseInt(port), false);
                     } catch (InterruptedException e) {
                         nmParser.getNmOutputer().printException(e);
-                        nmParser.setReturnCode(4);
+                        nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
                     }
                 }
             } else {
                 nmParser.getNmOutputer().printInvalidCommand("");
-                nmParser.getNmOutputer().printHelp('\u019d');
-                nmParser.setReturnCode(2);
+                nmParser.getNmOutputer().printHelp(NMOutputer.DCM_REALTIME_POWER_ON_OUTLET);
+                nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
             }
         }
     }

@@ -453,7 +453,7 @@ public class NMParser extends Parser {
 
         /* no arguments, show help */
         if (nLen == 0) {
-            nmOutputer.printHelp('\u0001');
+            nmOutputer.printHelp(NMOutputer.ALL_HELP);
             this.dcmCommander.close();
 
             /* delete observer and stop listening Event Handler */
@@ -497,7 +497,7 @@ public class NMParser extends Parser {
                 } else {
                     nmOutputer.printError(SuperTool.getString("invalid.text") + " "
                             + SuperTool.getString("usage.text"));
-                    nmOutputer.printHelp('\u0002');
+                    nmOutputer.printHelp(NMOutputer.USAGE);
                     nArg = 2;
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
@@ -507,12 +507,12 @@ public class NMParser extends Parser {
             if (cmd.equalsIgnoreCase(QUESTION_MARK_USAGE)
                     || cmd.equalsIgnoreCase(HELP_USAGE)) {
                 if ((nArg == 1 || interactive) && nLen == 1) {
-                    nmOutputer.printHelp('\u0001');
+                    nmOutputer.printHelp(NMOutputer.ALL_HELP);
                     nArg = 2;
                 } else {
                     nmOutputer.printError(SuperTool.getString("invalid.text") + " "
                             + SuperTool.getString("usage.text"));
-                    nmOutputer.printHelp('\u0002');
+                    nmOutputer.printHelp(NMOutputer.USAGE);
                     nArg = 2;
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
@@ -525,7 +525,7 @@ public class NMParser extends Parser {
                 if (cmd.equalsIgnoreCase(SuperTool.getString("nodeProductKey.command"))) {
                     returnCode = EXIT_STATUS_CODE;
                     if (nLen - nState == 1) {
-                        nmOutputer.printHelp('\u0191');
+                        nmOutputer.printHelp(NMOutputer.NODE_PRODUCT_KEY_DETAIL);
                         nArg = 2;
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
@@ -562,7 +562,7 @@ public class NMParser extends Parser {
                             }
                         } else {
                             nmOutputer.printInvalidCommand("");
-                            nmOutputer.printHelp('\u0192');
+                            nmOutputer.printHelp(NMOutputer.NODE_PRODUCT_KEY_ACTIVATE);
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                         }
                     } else if (cmd.equalsIgnoreCase(SuperTool.getString("activateKeys.command"))) {
@@ -681,7 +681,7 @@ public class NMParser extends Parser {
                             }
                         } else {
                             nmOutputer.printInvalidCommand("");
-                            nmOutputer.printHelp('\u0193');
+                            nmOutputer.printHelp(NMOutputer.NODE_PRODUCT_KEY_ACTIVATE_KEYS);
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                         }
                     } else if (cmd.equalsIgnoreCase(SuperTool.getString("list.command"))) {
@@ -729,12 +729,12 @@ public class NMParser extends Parser {
                             }
                         } else {
                             nmOutputer.printInvalidCommand("");
-                            nmOutputer.printHelp('\u0194');
+                            nmOutputer.printHelp(NMOutputer.NODE_PRODUCT_KEY_LIST);
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                         }
                     } else {
                         nmOutputer.printInvalidCommand(cmd);
-                        nmOutputer.printHelp('\u0191');
+                        nmOutputer.printHelp(NMOutputer.NODE_PRODUCT_KEY_DETAIL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
 
@@ -760,7 +760,7 @@ public class NMParser extends Parser {
                 level = arg[++nState];
                 if ((nLen - nState) > 1 && interactive) {
                     nmOutputer.printInvalidCommand("");
-                    nmOutputer.printHelp('\u0001');
+                    nmOutputer.printHelp(NMOutputer.ALL_HELP);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                     continue;
                 }
@@ -782,7 +782,7 @@ public class NMParser extends Parser {
                 if (nIpPortLen < 2) {
                     nmOutputer.printError(SuperTool.getString("invalid.text") + " "
                             + SuperTool.getString("usage.text"));
-                    nmOutputer.printHelp('\u0002');
+                    nmOutputer.printHelp(NMOutputer.USAGE);
                     nArg = 2;
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                     continue;
@@ -878,7 +878,7 @@ public class NMParser extends Parser {
                 String ip, port;
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\t');
+                    nmOutputer.printHelp(NMOutputer.DCM_DETAIL);
                     continue;
                 }
 
@@ -918,7 +918,7 @@ public class NMParser extends Parser {
                             tls = true;
                         } else {
                             nmOutputer.printInvalidCommand(arg[nState]);
-                            nmOutputer.printHelp('\t');
+                            nmOutputer.printHelp(NMOutputer.DCM_DETAIL);
                             returnCode = INVALID_COMMAND_STATUS_CODE;
                             continue;
                         }
@@ -941,7 +941,7 @@ public class NMParser extends Parser {
                 }
 
                 nmOutputer.printInvalidCommand("");
-                nmOutputer.printHelp('\t');
+                nmOutputer.printHelp(NMOutputer.DCM_DETAIL);
                 returnCode = INVALID_COMMAND_STATUS_CODE;
                 continue;
             }
@@ -952,7 +952,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u000b');
+                    nmOutputer.printHelp(NMOutputer.DCM_ENTITY_DETAIL);
                     continue;
                 }
 
@@ -1004,7 +1004,7 @@ public class NMParser extends Parser {
                     this.dcmEntityParser.parseLaunchPTU(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u000b');
+                    nmOutputer.printHelp(NMOutputer.DCM_ENTITY_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
                 continue;
@@ -1016,7 +1016,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('G');
+                    nmOutputer.printHelp(NMOutputer.DCM_DATA_DETAIL);
                     continue;
                 }
 
@@ -1024,7 +1024,7 @@ public class NMParser extends Parser {
                 cmd = arg[nState++];
                 if (cmd.equalsIgnoreCase(SuperTool.getString("queryData.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('I');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_QUERY_DETAIL);
                         continue;
                     }
 
@@ -1169,7 +1169,7 @@ public class NMParser extends Parser {
                                 nmOutputer
                                         .printError(SuperTool.getString("invalidDateTime.errorMessage"));
                                 nmOutputer
-                                        .printHelp('L');
+                                        .printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DETAIL);
                                 returnCode = INVALID_COMMAND_STATUS_CODE;
                                 continue;
                             }
@@ -1184,7 +1184,7 @@ public class NMParser extends Parser {
                                 nmOutputer
                                         .printError(SuperTool.getString("invalidDateTime.errorMessage"));
                                 nmOutputer
-                                        .printHelp('L');
+                                        .printHelp(NMOutputer.DCM_DATA_QUERY_DATA_DETAIL);
                                 returnCode = INVALID_COMMAND_STATUS_CODE;
                                 continue;
                             }
@@ -1209,12 +1209,12 @@ public class NMParser extends Parser {
                         }
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('I');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_QUERY_DETAIL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("metricData.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('W');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_METRIC_DETAIL);
                         continue;
                     }
 
@@ -1359,7 +1359,7 @@ public class NMParser extends Parser {
                                 nmOutputer
                                         .printError(SuperTool.getString("invalidDateTime.errorMessage"));
                                 nmOutputer
-                                        .printHelp('Z');
+                                        .printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DETAIL);
                                 returnCode = INVALID_COMMAND_STATUS_CODE;
                                 continue;
                             }
@@ -1374,7 +1374,7 @@ public class NMParser extends Parser {
                                 nmOutputer
                                         .printError(SuperTool.getString("invalidDateTime.errorMessage"));
                                 nmOutputer
-                                        .printHelp('Z');
+                                        .printHelp(NMOutputer.DCM_DATA_METRIC_DATA_DETAIL);
                                 returnCode = INVALID_COMMAND_STATUS_CODE;
                                 continue;
                             }
@@ -1399,7 +1399,7 @@ public class NMParser extends Parser {
                         }
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('W');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_METRIC_DETAIL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("policyHistory.command"))) {
@@ -1426,7 +1426,7 @@ public class NMParser extends Parser {
                     this.dcmDataParser.parseRankServersForMigration(arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("powerDistribution.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('z');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_DETAIL);
                         continue;
                     }
 
@@ -1441,7 +1441,7 @@ public class NMParser extends Parser {
                         this.dcmDataParser.parseGetPowerDistribution(arg, nState);
                     } else {
                         nmOutputer.printInvalidCommand(cmd);
-                        nmOutputer.printHelp('z');
+                        nmOutputer.printHelp(NMOutputer.DCM_DATA_POWER_DISTRIBUTION_DETAIL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("inletTemperatureDistribution.command"))) {
@@ -1462,7 +1462,7 @@ public class NMParser extends Parser {
                     this.dcmDataParser.parseGetLatestHealthData(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('G');
+                    nmOutputer.printHelp(NMOutputer.DCM_DATA_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmPolicy.command"))) {
@@ -1471,7 +1471,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u00ab');
+                    nmOutputer.printHelp(NMOutputer.DCM_POLICY_DETAIL);
                     continue;
                 }
 
@@ -1501,7 +1501,7 @@ public class NMParser extends Parser {
                     this.dcmPolicyParser.parseDisableCore(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u00ab');
+                    nmOutputer.printHelp(NMOutputer.DCM_POLICY_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmCustomEvent.command"))
@@ -1521,10 +1521,10 @@ public class NMParser extends Parser {
                 if (nLen == 1) {
                     if (ble) {
                         nmOutputer
-                                .printHelp('\u00e7');
+                                .printHelp(NMOutputer.DCM_NOTIFICATION_DETAIL);
                     } else {
                         nmOutputer
-                                .printHelp('\u00dd');
+                                .printHelp(NMOutputer.DCM_CUSTOM_EVENT_DETAIL);
                     }
                     continue;
                 }
@@ -1546,9 +1546,9 @@ public class NMParser extends Parser {
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
                     if (ble) {
-                        nmOutputer.printHelp('\u00e7');
+                        nmOutputer.printHelp(NMOutputer.DCM_NOTIFICATION_DETAIL);
                     } else {
-                        nmOutputer.printHelp('\u00dd');
+                        nmOutputer.printHelp(NMOutputer.DCM_CUSTOM_EVENT_DETAIL);
                     }
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
@@ -1558,7 +1558,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u00f1');
+                    nmOutputer.printHelp(NMOutputer.DCM_PREDEFINED_EVENT_DETAIL);
                     continue;
                 }
 
@@ -1573,7 +1573,7 @@ public class NMParser extends Parser {
                     this.dcmEventParser.parseGetPredefinedEvent(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u00f1');
+                    nmOutputer.printHelp(NMOutputer.DCM_PREDEFINED_EVENT_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmEventHandler.command"))) {
@@ -1582,7 +1582,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u00fb');
+                    nmOutputer.printHelp(NMOutputer.DCM_EVENT_HANDLER_DETAIL);
                     continue;
                 }
 
@@ -1600,12 +1600,12 @@ public class NMParser extends Parser {
                             nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u00fb');
+                    nmOutputer.printHelp(NMOutputer.DCM_EVENT_HANDLER_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmEvent.command"))) {
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u0105');
+                    nmOutputer.printHelp(NMOutputer.DCM_EVENT_DETAIL);
                     continue;
                 }
 
@@ -1645,7 +1645,7 @@ public class NMParser extends Parser {
                         }
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('\u0106');
+                        nmOutputer.printHelp(NMOutputer.DCM_EVENT_LISTEN);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("stop.command"))) {
@@ -1653,7 +1653,7 @@ public class NMParser extends Parser {
                         this.dcmEventHandler.stopListen();
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('\u0107');
+                        nmOutputer.printHelp(NMOutputer.DCM_EVENT_STOP);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("status.command"))) {
@@ -1667,12 +1667,12 @@ public class NMParser extends Parser {
                         }
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('\u0108');
+                        nmOutputer.printHelp(NMOutputer.DCM_EVENT_STATUS);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u0105');
+                    nmOutputer.printHelp(NMOutputer.DCM_EVENT_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmConfiguration.command"))) {
@@ -1681,7 +1681,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u010f');
+                    nmOutputer.printHelp(NMOutputer.DCM_CONFIGURATION_DETAIL);
                     continue;
                 }
 
@@ -1693,7 +1693,7 @@ public class NMParser extends Parser {
                     this.dcmConfigurationParser.parseGet(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u010f');
+                    nmOutputer.printHelp(NMOutputer.DCM_CONFIGURATION_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmGeneral.command"))) {
@@ -1702,7 +1702,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u0119');
+                    nmOutputer.printHelp(NMOutputer.DCM_GENERAL_DETAIL);
                     continue;
                 }
 
@@ -1718,7 +1718,7 @@ public class NMParser extends Parser {
                     this.dcmGeneralParser.parseConnector(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u0119');
+                    nmOutputer.printHelp(NMOutputer.DCM_GENERAL_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmRealTime.command"))) {
@@ -1727,7 +1727,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u019b');
+                    nmOutputer.printHelp(NMOutputer.DCM_REALTIME_DETAIL);
                     continue;
                 }
 
@@ -1752,7 +1752,7 @@ public class NMParser extends Parser {
                     this.dcmRealTimeParser.parseGetRealTimeHealthData(arg, nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u019b');
+                    nmOutputer.printHelp(NMOutputer.DCM_REALTIME_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (cmd.equalsIgnoreCase(SuperTool.getString("dcmExpert.command"))) {
@@ -1761,7 +1761,7 @@ public class NMParser extends Parser {
                 }
 
                 if (nLen == 1) {
-                    nmOutputer.printHelp('\u012d');
+                    nmOutputer.printHelp(NMOutputer.DCM_EXPERT_DETAIL);
                     continue;
                 }
 
@@ -1769,7 +1769,7 @@ public class NMParser extends Parser {
                 cmd = arg[nState++];
                 if (cmd.equalsIgnoreCase(SuperTool.getString("serverPowerProfile.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('\u012e');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
                     }
@@ -1787,12 +1787,12 @@ public class NMParser extends Parser {
                     } else {
                         nmOutputer.printInvalidCommand("");
                         nmOutputer
-                                .printHelp('\u012e');
+                                .printHelp(NMOutputer.DCM_EXPERT_SERVER_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("networkDevicePowerProfile.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('\u0134');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
                     }
@@ -1812,12 +1812,12 @@ public class NMParser extends Parser {
                     } else {
                         nmOutputer.printInvalidCommand("");
                         nmOutputer
-                                .printHelp('\u0134');
+                                .printHelp(NMOutputer.DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("storageDevicePowerProfile.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('\u013a');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
                     }
@@ -1837,7 +1837,7 @@ public class NMParser extends Parser {
                     } else {
                         nmOutputer.printInvalidCommand("");
                         nmOutputer
-                                .printHelp('\u013a');
+                                .printHelp(NMOutputer.DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("evaluateLowUtilizationServer.command"))) {
@@ -1845,7 +1845,7 @@ public class NMParser extends Parser {
                             .parseEvaluateLowUtilizationServer(arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("powerModel.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('\u0142');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
                     }
@@ -1860,7 +1860,7 @@ public class NMParser extends Parser {
                         this.dcmExpertParser.parsePredictPowerModel(arg, nState);
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('\u0142');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_POWER_MODEL);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("analyzeCoolingStatus.command"))) {
@@ -1869,7 +1869,7 @@ public class NMParser extends Parser {
                     this.dcmExpertParser.parseUtilizationMatrics(arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("fan.command"))) {
                     if (nLen == 2) {
-                        nmOutputer.printHelp('\u014b');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_FAN);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                         continue;
                     }
@@ -1882,12 +1882,12 @@ public class NMParser extends Parser {
                         this.dcmExpertParser.parseGetFanFailureModelStatus(arg, nState);
                     } else {
                         nmOutputer.printInvalidCommand("");
-                        nmOutputer.printHelp('\u014b');
+                        nmOutputer.printHelp(NMOutputer.DCM_EXPERT_FAN);
                         returnCode = INVALID_COMMAND_STATUS_CODE;
                     }
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    nmOutputer.printHelp('\u012d');
+                    nmOutputer.printHelp(NMOutputer.DCM_EXPERT_DETAIL);
                     returnCode = INVALID_COMMAND_STATUS_CODE;
                 }
             } else if (interactive && cmd.equalsIgnoreCase(SuperTool.getString("exit.command"))
@@ -1898,7 +1898,7 @@ public class NMParser extends Parser {
                 continue;
             } else {
                 nmOutputer.printInvalidCommand(cmd);
-                nmOutputer.printHelp('\u0001');
+                nmOutputer.printHelp(NMOutputer.ALL_HELP);
                 returnCode = INVALID_COMMAND_STATUS_CODE;
             }
         }
