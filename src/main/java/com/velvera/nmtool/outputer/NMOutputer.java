@@ -498,35 +498,35 @@ public class NMOutputer extends Outputer {
         StringBuffer msg = new StringBuffer();
         // Each help code selects one usage line, an options note, or a group of other help codes.
         switch (type) {
-        case '\u0001':
-            msg.append(getHelp('\u0002'));
+        case ALL_HELP:
+            msg.append(getHelp(USAGE));
             msg.append(SuperTool.getString("commands.text") + ":\n");
-            msg.append(getHelp('\u0006'));
+            msg.append(getHelp(SHELL));
             if (isShellMode()) {
-                msg.append(getHelp('\u0007'));
-                msg.append(getHelp('\b'));
+                msg.append(getHelp(EXIT));
+                msg.append(getHelp(DCM));
             }
-            msg.append(getHelp('\n'));
-            msg.append(getHelp('F'));
-            msg.append(getHelp('\u00aa'));
-            msg.append(getHelp('\u00dc'));
-            msg.append(getHelp('\u00e6'));
-            msg.append(getHelp('\u00f0'));
-            msg.append(getHelp('\u00fa'));
-            msg.append(getHelp('\u0104'));
-            msg.append(getHelp('\u010e'));
-            msg.append(getHelp('\u0118'));
-            msg.append(getHelp('\u019a'));
-            msg.append(getHelp('\u012c'));
+            msg.append(getHelp(DCM_ENTITY));
+            msg.append(getHelp(DCM_DATA));
+            msg.append(getHelp(DCM_POLICY));
+            msg.append(getHelp(DCM_CUSTOM_EVENT));
+            msg.append(getHelp(DCM_NOTIFICATION));
+            msg.append(getHelp(DCM_PREDEFINED_EVENT));
+            msg.append(getHelp(DCM_EVENT_HANDLER));
+            msg.append(getHelp(DCM_EVENT));
+            msg.append(getHelp(DCM_CONFIGURATION));
+            msg.append(getHelp(DCM_GENERAL));
+            msg.append(getHelp(DCM_REALTIME));
+            msg.append(getHelp(DCM_EXPERT));
             break;
-        case '\u0002':
+        case USAGE:
             msg.append(SuperTool.getString("usage.text") + ":\n");
-            msg.append(getHelp('\u0003'));
-            msg.append(getHelp('\u0004'));
-            msg.append(getHelp('\u0005'));
-            msg.append(getHelp('\u0190'));
+            msg.append(getHelp(CONNECT_DCM));
+            msg.append(getHelp(QUESTION_MARK));
+            msg.append(getHelp(VERSION));
+            msg.append(getHelp(NODE_PRODUCT_KEY));
             break;
-        case '\u0003':
+        case CONNECT_DCM:
             if (isShellMode()) {
                 String[] desc = {"[", SuperTool.getString("command.text"), " ...]"};
                 String[] help = {SuperTool.getString("runCommand.command.description")};
@@ -537,32 +537,32 @@ public class NMOutputer extends Outputer {
                 msg.append(usageFormater.format(desc, help));
             }
             break;
-        case '\u0004':
+        case QUESTION_MARK:
             String[] desc = {"-?", "|", "-h"};
             String[] help = {SuperTool.getString("questionMark.command.description")};
             msg.append(usageFormater.format(desc, help));
             break;
-        case '\u0005':
+        case VERSION:
             desc = new String[] {"-v"};
             help = new String[] {SuperTool.getString("version.command.description")};
             msg.append(usageFormater.format(desc, help));
             break;
-        case '\u0006':
+        case SHELL:
             desc = new String[] {SuperTool.getString("shell.command")};
             help = new String[] {SuperTool.getString("shell.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0007':
+        case EXIT:
             desc = new String[] {SuperTool.getString("exit.command")};
             help = new String[] {SuperTool.getString("exit.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\b':
+        case DCM:
             desc = new String[] {SuperTool.getString("dcm.command"), " ", SuperTool.getString("status.command"), "|<", SuperTool.getString("ip.text"), "> <", SuperTool.getString("port.text"), "> [", "-tls", "]"};
             help = new String[] {SuperTool.getString("dcm.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\t':
+        case DCM_DETAIL:
             desc = new String[] {SuperTool.getString("dcm.command"), " ", SuperTool.getString("status.command")};
             help = new String[] {SuperTool.getString("dcm.status.command.description")};
             msg.append(commandFormater.format(desc, help));
@@ -570,7 +570,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcm.connect.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\n':
+        case DCM_ENTITY:
             desc = new String[] {SuperTool.getString("dcmEntity.command"), " ", SuperTool.getString("add.command"),
                     "|", SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command"), "|",
                     SuperTool.getString("get.command"), "|", SuperTool.getString("associate.command"), "|",
@@ -590,7 +590,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u000b':
+        case DCM_ENTITY_DETAIL:
             desc = new String[] {SuperTool.getString("dcmEntity.command"), " ", SuperTool.getString("add.command")};
             help = new String[] {SuperTool.getString("dcmEntity.add.command.description")};
             msg.append(commandFormater.format(desc, help));
@@ -649,22 +649,22 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.launchPTU.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\f':
-            msg.append(getHelp('\r'));
-            msg.append(getHelp('\u000e'));
-            msg.append(getHelp('\u000f'));
-            msg.append(getHelp('\u0010'));
-            msg.append(getHelp('\u0011'));
-            msg.append(getHelp('\u0012'));
-            msg.append(getHelp('\u0013'));
-            msg.append(getHelp('\u0014'));
-            msg.append(getHelp('\u0015'));
-            msg.append(getHelp('\u0016'));
-            msg.append(getHelp('\u0017'));
-            msg.append(getHelp('\u0018'));
-            msg.append(getHelp('\u0019'));
+        case DCM_ENTITY_ADD:
+            msg.append(getHelp(DCM_ENTITY_ADD_NM_DCMI));
+            msg.append(getHelp(DCM_ENTITY_ADD_WMI_WINDOWS));
+            msg.append(getHelp(DCM_ENTITY_ADD_BLADE));
+            msg.append(getHelp(DCM_ENTITY_ADD_DUMMY_PLUGIN));
+            msg.append(getHelp(DCM_ENTITY_ADD_CISCO_UCS));
+            msg.append(getHelp(DCM_ENTITY_ADD_V1_V2C));
+            msg.append(getHelp(DCM_ENTITY_ADD_V3));
+            msg.append(getHelp(DCM_ENTITY_ADD_ENCLOSURE_SSH));
+            msg.append(getHelp(DCM_ENTITY_ADD_ENCLOSURE_HTTPS));
+            msg.append(getHelp(DCM_ENTITY_ADD_DUMMY_ENCLOSURE));
+            msg.append(getHelp(DCM_ENTITY_ADD_DCM_SERVER));
+            msg.append(getHelp(DCM_ENTITY_ADD_RACK));
+            msg.append(getHelp(DCM_ENTITY_ADD_GROUP));
             break;
-        case '\r':
+        case DCM_ENTITY_ADD_NM_DCMI:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -708,7 +708,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.add.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u000e': {
+        case DCM_ENTITY_ADD_WMI_WINDOWS: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -747,7 +747,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u000f': {
+        case DCM_ENTITY_ADD_BLADE: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -784,7 +784,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0010': {
+        case DCM_ENTITY_ADD_DUMMY_PLUGIN: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -817,7 +817,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0011': {
+        case DCM_ENTITY_ADD_CISCO_UCS: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -860,7 +860,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0012': {
+        case DCM_ENTITY_ADD_V1_V2C: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -895,7 +895,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0013': {
+        case DCM_ENTITY_ADD_V3: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -934,7 +934,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0014': {
+        case DCM_ENTITY_ADD_ENCLOSURE_SSH: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -973,7 +973,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0015': {
+        case DCM_ENTITY_ADD_ENCLOSURE_HTTPS: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1012,7 +1012,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0016': {
+        case DCM_ENTITY_ADD_DUMMY_ENCLOSURE: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1041,7 +1041,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0017': {
+        case DCM_ENTITY_ADD_DCM_SERVER: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1086,7 +1086,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0018': {
+        case DCM_ENTITY_ADD_RACK: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1113,7 +1113,7 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '\u0019':
+        case DCM_ENTITY_ADD_GROUP:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1137,11 +1137,11 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.add.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u001a':
-            msg.append(getHelp('\f'));
-            msg.append(getHelp('\u001b'));
+        case DCM_ENTITY_ADD_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_ADD));
+            msg.append(getHelp(DCM_ENTITY_ADD_DESCRIPTION));
             break;
-        case '\u001b':
+        case DCM_ENTITY_ADD_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-more"};
             help = new String[] {SuperTool.getString("more.option.description")};
@@ -1159,7 +1159,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.clearExistPolicies.option.description")};
             msg.append(optionFormater.format(desc, help));
             break;
-        case '\u001c':
+        case DCM_ENTITY_MODIFY:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1264,11 +1264,11 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.modify.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u001d':
-            msg.append(getHelp('\u001c'));
-            msg.append(getHelp('\u001e'));
+        case DCM_ENTITY_MODIFY_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_MODIFY));
+            msg.append(getHelp(DCM_ENTITY_MODIFY_DESCRIPTION));
             break;
-        case '\u001e':
+        case DCM_ENTITY_MODIFY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-more"};
             help = new String[] {SuperTool.getString("more.option.description")};
@@ -1287,7 +1287,7 @@ public class NMOutputer extends Outputer {
             msg.append(optionFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("removeEntityField.message")).append(".\n"));
             break;
-        case '\u001f':
+        case DCM_ENTITY_DELETE:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1309,34 +1309,34 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.delete.all.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case ' ':
-            msg.append(getHelp('\u001f'));
-            msg.append(getHelp('!'));
+        case DCM_ENTITY_DELETE_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_DELETE));
+            msg.append(getHelp(DCM_ENTITY_DELETE_DESCRIPTION));
             break;
-        case '!':
+        case DCM_ENTITY_DELETE_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-dcd"};
             help = new String[] {SuperTool.getString("dcmEntity.deleteCollectedData.option.description")};
             msg.append(optionFormater.format(desc, help));
             break;
-        case '"':
+        case DCM_ENTITY_GET:
             desc = new String[] { SuperTool.getString("dcmEntity.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("entityId.text")).append("]").toString(),
                     " ", new StringBuffer("[").append("-t").append("]").toString() };
             help = new String[] { SuperTool.getString("dcmEntity.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '#':
-            msg.append(getHelp('"'));
-            msg.append(getHelp('$'));
+        case DCM_ENTITY_GET_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_GET));
+            msg.append(getHelp(DCM_ENTITY_GET_DESCRIPTION));
             break;
-        case '$':
+        case DCM_ENTITY_GET_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-t" };
             help = new String[] { SuperTool.getString("dcmEntity.tree.option.description") };
             msg.append(optionFormater.format(desc, help));
             break;
-        case '%':
+        case DCM_ENTITY_ASSOCIATE:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1348,13 +1348,13 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmEntity.associate.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '&':
+        case DCM_ENTITY_DISASSOCIATE:
             desc = new String[] { SuperTool.getString("dcmEntity.command"), " ",
                     SuperTool.getString("disassociate.command"), " <", SuperTool.getString("groupId.text"), "> <", SuperTool.getString("entityId.text"), ">" };
             help = new String[] { SuperTool.getString("dcmEntity.disassociate.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\'':
+        case DCM_ENTITY_REDISCOVER:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1365,7 +1365,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.rediscover.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '(':
+        case DCM_ENTITY_REDISCOVER_NODE_CAPABILITIES:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1376,7 +1376,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.rediscoverNodeCapabilities.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case ')':
+        case DCM_ENTITY_CLEAR_NODE_POLICIES:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1387,7 +1387,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.clearNodePolicies.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '*':
+        case DCM_ENTITY_GET_PHYSICAL_PARENT:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1399,7 +1399,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.getPhysicalParent.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '+':
+        case DCM_ENTITY_GET_IMMEDIATE_LOGICAL_PREDECESSORS:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1411,7 +1411,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.getImmediateLogicalPredecessors.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case ',':
+        case DCM_ENTITY_FIND:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1426,11 +1426,11 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.find.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '-':
-            msg.append(getHelp(','));
-            msg.append(getHelp('.'));
+        case DCM_ENTITY_FIND_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_FIND));
+            msg.append(getHelp(DCM_ENTITY_FIND_DESCRIPTION));
             break;
-        case '.':
+        case DCM_ENTITY_FIND_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-fm"};
             help = new String[] {SuperTool.getString("dcmEntity.fullMatch.option.description")};
@@ -1439,7 +1439,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("property.text"), ": ", getPrintArray(EntityProperty.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
             break;
-        case '/':
+        case DCM_ENTITY_IMPORT_HIERARCHY:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1453,18 +1453,18 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.importHierarchy.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '0':
-            msg.append(getHelp('/'));
-            msg.append(getHelp('1'));
+        case DCM_ENTITY_IMPORT_HIERARCHY_DETAIL:
+            msg.append(getHelp(DCM_ENTITY_IMPORT_HIERARCHY));
+            msg.append(getHelp(DCM_ENTITY_IMPORT_HIERARCHY_DESCRIPTION));
             break;
-        case '1': {
+        case DCM_ENTITY_IMPORT_HIERARCHY_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-fa"};
             help = new String[] {SuperTool.getString("dcmEntity.forceAddition.option.description")};
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case '2':
+        case DCM_ENTITY_EXPORT_HIERARCHY:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1476,7 +1476,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.exportHierarchy.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '3': {
+        case DCM_ENTITY_IDENTIFY: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1596,12 +1596,12 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '4': {
-            msg.append(getHelp('3'));
-            msg.append(getHelp('5'));
+        case DCM_ENTITY_IDENTIFY_DETAIL: {
+            msg.append(getHelp(DCM_ENTITY_IDENTIFY));
+            msg.append(getHelp(DCM_ENTITY_IDENTIFY_DESCRIPTION));
             break;
         }
-        case '5': {
+        case DCM_ENTITY_IDENTIFY_DESCRIPTION: {
             desc = new String[] { SuperTool.getString("ps.text") + "." };
             help = new String[] { SuperTool.getString("protocolType.text"), ": ", getPrintArray(ProtocolType.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
@@ -1610,7 +1610,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             break;
         }
-        case '6': {
+        case DCM_ENTITY_DISCOVER: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1736,12 +1736,12 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case '7': {
-            msg.append(getHelp('6'));
-            msg.append(getHelp('8'));
+        case DCM_ENTITY_DISCOVER_DETAIL: {
+            msg.append(getHelp(DCM_ENTITY_DISCOVER));
+            msg.append(getHelp(DCM_ENTITY_DISCOVER_DESCRIPTION));
             break;
         }
-        case '8': {
+        case DCM_ENTITY_DISCOVER_DESCRIPTION: {
             desc = new String[] { SuperTool.getString("ps.text") + "." };
             help = new String[] { SuperTool.getString("protocolType.text"), ": ", getPrintArray(ProtocolType.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
@@ -1750,7 +1750,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             break;
         }
-        case '9': {
+        case DCM_ENTITY_GET_ENCLOSURE_AND_BLADE_INFO: {
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1763,11 +1763,11 @@ public class NMOutputer extends Outputer {
             msg.append(commandFormater.format(desc, help));
             break;
         }
-        case ':': {
-            msg.append(getHelp('9'));
+        case DCM_ENTITY_GET_ENCLOSURE_AND_BLADE_INFO_DETAIL: {
+            msg.append(getHelp(DCM_ENTITY_GET_ENCLOSURE_AND_BLADE_INFO));
             break;
         }
-        case ';':
+        case DCM_ENTITY_RECONNECT:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1778,7 +1778,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.reconnect.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case '<':
+        case DCM_ENTITY_LAUNCH_PTU:
             desc = new String[] {
                     SuperTool.getString("dcmEntity.command"),
                     " ",
@@ -1790,7 +1790,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("dcmEntity.launchPTU.command.description")};
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'F':
+        case DCM_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ",
                     SuperTool.getString("queryData.command"), "|",
                     SuperTool.getString("metricData.command"), "|",
@@ -1816,29 +1816,29 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'G':
-            msg.append(getHelp('H'));
-            msg.append(getHelp('V'));
-            msg.append(getHelp('d'));
-            msg.append(getHelp('g'));
-            msg.append(getHelp('j'));
-            msg.append(getHelp('m'));
-            msg.append(getHelp('p'));
-            msg.append(getHelp('s'));
-            msg.append(getHelp('t'));
-            msg.append(getHelp('u'));
-            msg.append(getHelp('v'));
-            msg.append(getHelp('w'));
-            msg.append(getHelp('x'));
-            msg.append(getHelp('y'));
-            msg.append(getHelp('~'));
-            msg.append(getHelp('\u0080'));
-            msg.append(getHelp('\u0081'));
-            msg.append(getHelp('\u0082'));
-            msg.append(getHelp('\u0083'));
-            msg.append(getHelp('\u0084'));
+        case DCM_DATA_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY));
+            msg.append(getHelp(DCM_DATA_METRIC));
+            msg.append(getHelp(DCM_DATA_POLICY_HISTORY));
+            msg.append(getHelp(DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION));
+            msg.append(getHelp(DCM_DATA_OBSERVED_MAX_POWER));
+            msg.append(getHelp(DCM_DATA_COOLING_INDICATOR));
+            msg.append(getHelp(DCM_DATA_OVER_COOLING_INDICATOR));
+            msg.append(getHelp(DCM_DATA_GET_TEMPERATURE_RISE));
+            msg.append(getHelp(DCM_DATA_GET_WORKLOAD_PATTERN));
+            msg.append(getHelp(DCM_DATA_EVALUATE_SERVER_FOR_WORKLOAD));
+            msg.append(getHelp(DCM_DATA_RANK_SERVERS_FOR_WORKLOAD));
+            msg.append(getHelp(DCM_DATA_EVALUATE_SERVER_FOR_MIGRATION));
+            msg.append(getHelp(DCM_DATA_RANK_SERVERS_FOR_MIGRATION));
+            msg.append(getHelp(DCM_DATA_POWER_DISTRIBUTION));
+            msg.append(getHelp(DCM_DATA_GET_INLET_TEMPERATURE_DISTRIBUTION));
+            msg.append(getHelp(DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS));
+            msg.append(getHelp(DCM_DATA_GET_LATEST_TELEMETRY));
+            msg.append(getHelp(DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES));
+            msg.append(getHelp(DCM_DATA_GET_LATEST_UNHEALTHY_ENTITY_DATA));
+            msg.append(getHelp(DCM_DATA_GET_LATEST_HEALTH_DATA));
             break;
-        case 'H':
+        case DCM_DATA_QUERY:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("queryData.command"), " ",
                     SuperTool.getString("aggregationPeriod.command"), "|", SuperTool.getString("getLatest.command"), "|",
                     SuperTool.getString("dumpMeasurementData.command"), "|",
@@ -1852,14 +1852,14 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.queryData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'I':
-            msg.append(getHelp('M'));
-            msg.append(getHelp('K'));
-            msg.append(getHelp('P'));
-            msg.append(getHelp('S'));
-            msg.append(getHelp('J'));
+        case DCM_DATA_QUERY_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_GET_LATEST));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA));
+            msg.append(getHelp(DCM_DATA_QUERY_DESCRIPTION));
             break;
-        case 'J':
+        case DCM_DATA_QUERY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("startTime.text")};
             help = new String[] {SuperTool.getString("dcmData.startTime.description")};
@@ -1878,7 +1878,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case 'K':
+        case DCM_DATA_QUERY_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("queryData.command"), " ",
                     concatStrings(new String[]{"<",SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"[<", SuperTool.getString("queryType.text"), ">"}), " ",
@@ -1890,11 +1890,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.queryData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'L':
-            msg.append(getHelp('K'));
-            msg.append(getHelp('J'));
+        case DCM_DATA_QUERY_DATA_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY_DATA));
+            msg.append(getHelp(DCM_DATA_QUERY_DESCRIPTION));
             break;
-        case 'M':
+        case DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("queryData.command"), " ",
                     SuperTool.getString("aggregationPeriod.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("startTime.text"), ">"}), " ",
@@ -1904,11 +1904,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.aggregationPeriod.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'N':
-            msg.append(getHelp('M'));
-            msg.append(getHelp('O'));
+        case DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DESCRIPTION));
             break;
-        case 'O':
+        case DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("startTime.text")};
             help = new String[] {SuperTool.getString("dcmData.startTime.description")};
@@ -1921,7 +1921,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case 'P':
+        case DCM_DATA_QUERY_DATA_GET_LATEST:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("queryData.command"), " ",
                     SuperTool.getString("getLatest.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
@@ -1930,16 +1930,16 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.getLatest.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'Q':
-            msg.append(getHelp('P'));
-            msg.append(getHelp('R'));
+        case DCM_DATA_QUERY_DATA_GET_LATEST_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_GET_LATEST));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_GET_LATEST_DESCRIPTION));
             break;
-        case 'R':
+        case DCM_DATA_QUERY_DATA_GET_LATEST_DESCRIPTION:
             desc = new String[] {SuperTool.getString("ps.text")+"."};
             help = new String[] {SuperTool.getString("queryType.text"), ": ", getPrintArray(QueryType.values(), ","), "."};
             msg.append(psFormater.format(desc, help));
             break;
-        case 'S':
+        case DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("queryData.command"), " ",
                     SuperTool.getString("dumpMeasurementData.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
@@ -1950,11 +1950,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.dumpMeasurementData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'T':
-            msg.append(getHelp('S'));
-            msg.append(getHelp('O'));
+        case DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA_DETAIL:
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_DUMP_MEASUREMENT_DATA));
+            msg.append(getHelp(DCM_DATA_QUERY_DATA_AGGREGATION_PERIOD_DESCRIPTION));
             break;
-        case 'V':
+        case DCM_DATA_METRIC:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("metricData.command"), " ",
                     SuperTool.getString("aggregationPeriod.command"), "|",
                     SuperTool.getString("getLatest.command"), "|",
@@ -1969,14 +1969,14 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.metricData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'W':
-            msg.append(getHelp('['));
-            msg.append(getHelp('Y'));
-            msg.append(getHelp('^'));
-            msg.append(getHelp('a'));
-            msg.append(getHelp('X'));
+        case DCM_DATA_METRIC_DETAIL:
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_GET_LATEST));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA));
+            msg.append(getHelp(DCM_DATA_METRIC_DESCRIPTION));
             break;
-        case 'X':
+        case DCM_DATA_METRIC_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("startTime.text")};
             help = new String[] {SuperTool.getString("dcmData.startTime.description")};
@@ -1995,7 +1995,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case 'Y':
+        case DCM_DATA_METRIC_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("metricData.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"[<", SuperTool.getString("metricType.text"), ">"}), " ",
@@ -2007,11 +2007,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.metricData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'Z':
-            msg.append(getHelp('Y'));
-            msg.append(getHelp('X'));
+        case DCM_DATA_METRIC_DATA_DETAIL:
+            msg.append(getHelp(DCM_DATA_METRIC_DATA));
+            msg.append(getHelp(DCM_DATA_METRIC_DESCRIPTION));
             break;
-        case '[':
+        case DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("metricData.command"), " ",
                     SuperTool.getString("aggregationPeriod.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("startTime.text"), ">"}), " ",
@@ -2021,11 +2021,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.aggregationPeriod.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\\':
-            msg.append(getHelp('['));
-            msg.append(getHelp(']'));
+        case DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DETAIL:
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DESCRIPTION));
             break;
-        case ']':
+        case DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("startTime.text")};
             help = new String[] {SuperTool.getString("dcmData.startTime.description")};
@@ -2041,7 +2041,7 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case '^':
+        case DCM_DATA_METRIC_DATA_GET_LATEST:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("metricData.command"), " ",
                     SuperTool.getString("getLatest.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
@@ -2050,16 +2050,16 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.getLatest.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '_':
-            msg.append(getHelp('^'));
-            msg.append(getHelp('`'));
+        case DCM_DATA_METRIC_DATA_GET_LATEST_DETAIL:
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_GET_LATEST));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_GET_LATEST_DESCRIPTION));
             break;
-        case '`':
+        case DCM_DATA_METRIC_DATA_GET_LATEST_DESCRIPTION:
             desc = new String[] {SuperTool.getString("ps.text")+"."};
             help = new String[] {SuperTool.getString("metricType.text"), ": ", getPrintArray(MetricType.values(), ","), "."};
             msg.append(psFormater.format(desc, help));
             break;
-        case 'a':
+        case DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("metricData.command"), " ",
                     SuperTool.getString("dumpMetricData.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
@@ -2070,11 +2070,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.dumpMetricData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'b':
-            msg.append(getHelp('a'));
-            msg.append(getHelp(']'));
+        case DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA_DETAIL:
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_DUMP_METRIC_DATA));
+            msg.append(getHelp(DCM_DATA_METRIC_DATA_AGGREGATION_PERIOD_DESCRIPTION));
             break;
-        case 'd':
+        case DCM_DATA_POLICY_HISTORY:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("policyHistory.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"[<", SuperTool.getString("historyType.text"), ">"}), " ",
@@ -2085,11 +2085,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.policyHistory.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'e':
-            msg.append(getHelp('d'));
-            msg.append(getHelp('f'));
+        case DCM_DATA_POLICY_HISTORY_DETAIL:
+            msg.append(getHelp(DCM_DATA_POLICY_HISTORY));
+            msg.append(getHelp(DCM_DATA_POLICY_HISTORY_DESCRIPTION));
             break;
-        case 'f':
+        case DCM_DATA_POLICY_HISTORY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("startTime.text")};
             help = new String[] {SuperTool.getString("dcmData.startTime.description")};
@@ -2105,45 +2105,45 @@ public class NMOutputer extends Outputer {
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case 'g':
+        case DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("activeIdlePowerEstimation.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " [", "-r", "]"
             };
             help = new String[] { SuperTool.getString("dcmData.activeIdlePowerEstimation.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'h': {
-            msg.append(getHelp('g'));
-            msg.append(getHelp('i'));
+        case DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DETAIL: {
+            msg.append(getHelp(DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION));
+            msg.append(getHelp(DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DESCRIPTION));
             break;
         }
-        case 'i': {
+        case DCM_DATA_ACTIVE_IDLE_POWER_ESTIMATION_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-r" };
             help = new String[] { SuperTool.getString("dcmData.activeIdlePowerEstimation.reset.option.description") };
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case 'j':
+        case DCM_DATA_OBSERVED_MAX_POWER:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("observedMaxPower.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " [", "-r", "]"
             };
             help = new String[] { SuperTool.getString("dcmData.observedMaxPower.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'k': {
-            msg.append(getHelp('j'));
-            msg.append(getHelp('l'));
+        case DCM_DATA_OBSERVED_MAX_POWER_DETAIL: {
+            msg.append(getHelp(DCM_DATA_OBSERVED_MAX_POWER));
+            msg.append(getHelp(DCM_DATA_OBSERVED_MAX_POWER_DESCRIPTION));
             break;
         }
-        case 'l': {
+        case DCM_DATA_OBSERVED_MAX_POWER_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-r" };
             help = new String[] { SuperTool.getString("dcmData.observedMaxPower.reset.option.description") };
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case 'm':
+        case DCM_DATA_COOLING_INDICATOR:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("coolingIndicator.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("groupId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("allowedTemperature.text"), ">"}), " ",
@@ -2152,12 +2152,12 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.coolingIndicator.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'n': {
-            msg.append(getHelp('m'));
-            msg.append(getHelp('o'));
+        case DCM_DATA_COOLING_INDICATOR_DETAIL: {
+            msg.append(getHelp(DCM_DATA_COOLING_INDICATOR));
+            msg.append(getHelp(DCM_DATA_COOLING_INDICATOR_DESCRIPTION));
             break;
         }
-        case 'o': {
+        case DCM_DATA_COOLING_INDICATOR_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { SuperTool.getString("allowedTemperature.text") };
             help = new String[] { SuperTool.getString("dcmData.allowedTemperature.description") };
@@ -2167,7 +2167,7 @@ public class NMOutputer extends Outputer {
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case 'p':
+        case DCM_DATA_OVER_COOLING_INDICATOR:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("overCoolingIndicator.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("groupId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("allowedTemperature.text"), ">"}), " ",
@@ -2176,12 +2176,12 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.overCoolingIndicator.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'q': {
-            msg.append(getHelp('p'));
-            msg.append(getHelp('r'));
+        case DCM_DATA_OVER_COOLING_INDICATOR_DETAIL: {
+            msg.append(getHelp(DCM_DATA_OVER_COOLING_INDICATOR));
+            msg.append(getHelp(DCM_DATA_OVER_COOLING_INDICATOR_DESCRIPTION));
             break;
         }
-        case 'r': {
+        case DCM_DATA_OVER_COOLING_INDICATOR_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { SuperTool.getString("allowedTemperature.text") };
             help = new String[] { SuperTool.getString("dcmData.allowedTemperature.description") };
@@ -2191,14 +2191,14 @@ public class NMOutputer extends Outputer {
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case 's':
+        case DCM_DATA_GET_TEMPERATURE_RISE:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("temperatureRise.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("groupId.text"), ">"})
             };
             help = new String[] { SuperTool.getString("dcmData.temperatureRise.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 't':
+        case DCM_DATA_GET_WORKLOAD_PATTERN:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("workloadPattern.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("serverId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("aggregationPeriod.text"), ">"})
@@ -2206,7 +2206,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.workloadPattern.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'u':
+        case DCM_DATA_EVALUATE_SERVER_FOR_WORKLOAD:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("evaluateServerForWorkload.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("serverId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("averageCPUUsed.text"), ">"}), " ",
@@ -2217,7 +2217,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.evaluateServerForWorkload.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'v':
+        case DCM_DATA_RANK_SERVERS_FOR_WORKLOAD:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("rankServersForWorkload.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("averageCPUUsed.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("averageMemoryUsed.text"), ">"}), " ",
@@ -2227,7 +2227,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.rankServersForWorkload.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'w':
+        case DCM_DATA_EVALUATE_SERVER_FOR_MIGRATION:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("evaluateServerForMigration.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("sourceId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("destinationId.text"), ">"}), " ",
@@ -2236,7 +2236,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.evaluateServerForMigration.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'x':
+        case DCM_DATA_RANK_SERVERS_FOR_MIGRATION:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("rankServersForMigration.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("sourceId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("aggregationPeriod.text"), ">"})
@@ -2244,7 +2244,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.rankServersForMigration.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'y':
+        case DCM_DATA_POWER_DISTRIBUTION:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("powerDistribution.command"), " ",
                     SuperTool.getString("startCollecting.command"), "|", SuperTool.getString("stopCollecting.command"), "|",
                     SuperTool.getString("get.command")
@@ -2252,12 +2252,12 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.powerDistribution.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case 'z':
-            msg.append(getHelp('{'));
-            msg.append(getHelp('|'));
-            msg.append(getHelp('}'));
+        case DCM_DATA_POWER_DISTRIBUTION_DETAIL:
+            msg.append(getHelp(DCM_DATA_POWER_DISTRIBUTION_START_COLLECTING));
+            msg.append(getHelp(DCM_DATA_POWER_DISTRIBUTION_STOP_COLLECTING));
+            msg.append(getHelp(DCM_DATA_POWER_DISTRIBUTION_GET));
             break;
-        case '{':
+        case DCM_DATA_POWER_DISTRIBUTION_START_COLLECTING:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("powerDistribution.command"), " ",
                     SuperTool.getString("startCollecting.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
@@ -2265,7 +2265,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.powerDistribution.startCollecting.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '|':
+        case DCM_DATA_POWER_DISTRIBUTION_STOP_COLLECTING:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("powerDistribution.command"), " ",
                     SuperTool.getString("stopCollecting.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
@@ -2273,7 +2273,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.powerDistribution.stopCollecting.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '}':
+        case DCM_DATA_POWER_DISTRIBUTION_GET:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("powerDistribution.command"), " ",
                     SuperTool.getString("get.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
@@ -2281,38 +2281,38 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.powerDistribution.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '~':
+        case DCM_DATA_GET_INLET_TEMPERATURE_DISTRIBUTION:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("inletTemperatureDistribution.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
             };
             help = new String[] { SuperTool.getString("dcmData.inletTemperatureDistribution.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0080':
+        case DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("serverComponentTemperatureHealthStatus.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
             };
             help = new String[] { SuperTool.getString("dcmData.serverComponentTemperatureHealthStatus.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0081':
+        case DCM_DATA_GET_LATEST_TELEMETRY:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("getLatestTelemetry.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString()
             };
             help = new String[] { SuperTool.getString("dcmData.getLatestTelemetry.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0082':
+        case DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("getLatestUnhealthyEntities.command") };
             help = new String[] { SuperTool.getString("dcmData.getLatestUnhealthyEntities.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0083':
+        case DCM_DATA_GET_LATEST_UNHEALTHY_ENTITY_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("getLatestUnhealthyEntityData.command") };
             help = new String[] { SuperTool.getString("dcmData.getLatestUnhealthyEntityData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0084':
+        case DCM_DATA_GET_LATEST_HEALTH_DATA:
             desc = new String[] { SuperTool.getString("dcmData.command"), " ", SuperTool.getString("getLatestHealthData.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ",
                     new StringBuffer("<").append(SuperTool.getString("type.text")).append(">").toString()
@@ -2320,7 +2320,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmData.getLatestHealthData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00aa':
+        case DCM_POLICY:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("add.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command"), "|",
                     SuperTool.getString("get.command"), "|",
@@ -2334,20 +2334,20 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmPolicy.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00ab':
-            msg.append(getHelp('\u00ac'));
-            msg.append(getHelp('\u00af'));
-            msg.append(getHelp('\u00b2'));
-            msg.append(getHelp('\u00b3'));
-            msg.append(getHelp('\u00b4'));
-            msg.append(getHelp('\u00b5'));
-            msg.append(getHelp('\u00b8'));
-            msg.append(getHelp('\u00b9'));
-            msg.append(getHelp('\u00ba'));
-            msg.append(getHelp('\u00bd'));
-            msg.append(getHelp('\u00c0'));
+        case DCM_POLICY_DETAIL:
+            msg.append(getHelp(DCM_POLICY_ADD));
+            msg.append(getHelp(DCM_POLICY_MODIFY));
+            msg.append(getHelp(DCM_POLICY_DELETE));
+            msg.append(getHelp(DCM_POLICY_GET));
+            msg.append(getHelp(DCM_POLICY_POWER_ON));
+            msg.append(getHelp(DCM_POLICY_POWER_OFF));
+            msg.append(getHelp(DCM_POLICY_START_POWER_SAVING));
+            msg.append(getHelp(DCM_POLICY_STOP_POWER_SAVING));
+            msg.append(getHelp(DCM_POLICY_UPDATE_WORKLOAD_INTENSITY));
+            msg.append(getHelp(DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK));
+            msg.append(getHelp(DCM_POLICY_DISABLE_CORE));
             break;
-        case '\u00ac':
+        case DCM_POLICY_ADD:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("add.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("policyType.text"), ">"}), " ",
@@ -2363,11 +2363,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmPolicy.add.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00ad':
-            msg.append(getHelp('\u00ac'));
-            msg.append(getHelp('\u00ae'));
+        case DCM_POLICY_ADD_DETAIL:
+            msg.append(getHelp(DCM_POLICY_ADD));
+            msg.append(getHelp(DCM_POLICY_ADD_DESCRIPTION));
             break;
-        case '\u00ae':
+        case DCM_POLICY_ADD_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-more" };
             help = new String[] { SuperTool.getString("more.option.description") };
@@ -2382,7 +2382,7 @@ public class NMOutputer extends Outputer {
                     .append("HH:mm").append("(" + SuperTool.getString("applyBetween.text") + ").").append("\n"));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("dayFormat.message")).append(": ").append("ex: 1 or 1267 or 1345 ...").append("\n"));
             break;
-        case '\u00af':
+        case DCM_POLICY_MODIFY:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("modify.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("policyId.text"), ">"}),
                     " ", "-more", "|", concatStrings(new String[]{"[","-thr", " <", SuperTool.getString("threshold.text"), ">]"}), " ",
@@ -2399,11 +2399,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmPolicy.modify.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b0':
-            msg.append(getHelp('\u00af'));
-            msg.append(getHelp('\u00b1'));
+        case DCM_POLICY_MODIFY_DETAIL:
+            msg.append(getHelp(DCM_POLICY_MODIFY));
+            msg.append(getHelp(DCM_POLICY_MODIFY_DESCRIPTION));
             break;
-        case '\u00b1':
+        case DCM_POLICY_MODIFY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-more" };
             help = new String[] { SuperTool.getString("more.option.description") };
@@ -2416,121 +2416,121 @@ public class NMOutputer extends Outputer {
                     .append("HH:mm").append("(" + SuperTool.getString("applyBetween.text") + ").").append("\n"));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("dayFormat.message")).append(": ").append("ex: 1 or 1267 or 1345 ...").append("\n"));
             break;
-        case '\u00b2':
+        case DCM_POLICY_DELETE:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("delete.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("policyId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.delete.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b3':
+        case DCM_POLICY_GET:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("policyId.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b4':
+        case DCM_POLICY_POWER_ON:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("powerOn.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ", "..." };
             help = new String[] { SuperTool.getString("dcmPolicy.powerOn.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b5':
+        case DCM_POLICY_POWER_OFF:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("powerOff.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ", "...", " ",
                     new StringBuffer("<").append(SuperTool.getString("powerOffOption.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.powerOff.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b6':
-            msg.append(getHelp('\u00b5'));
-            msg.append(getHelp('\u00b7'));
+        case DCM_POLICY_POWER_OFF_DETAIL:
+            msg.append(getHelp(DCM_POLICY_POWER_OFF));
+            msg.append(getHelp(DCM_POLICY_POWER_OFF_DESCRIPTION));
             break;
-        case '\u00b7':
+        case DCM_POLICY_POWER_OFF_DESCRIPTION:
             desc = new String[] { SuperTool.getString("ps.text") + "." };
             help = new String[] { SuperTool.getString("powerOffOption.text"), ": ", getPrintArray(PowerOffOption.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
             break;
-        case '\u00b8':
+        case DCM_POLICY_START_POWER_SAVING:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("startPowerSaving.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.startPowerSaving.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00b9':
+        case DCM_POLICY_STOP_POWER_SAVING:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("stopPowerSaving.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.stopPowerSaving.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00ba':
+        case DCM_POLICY_UPDATE_WORKLOAD_INTENSITY:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("updateWorkloadIntensity.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ",
                     new StringBuffer("<").append(SuperTool.getString("workload.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.updateWorkloadIntensity.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00bb':
-            msg.append(getHelp('\u00ba'));
-            msg.append(getHelp('\u00bc'));
+        case DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DETAIL:
+            msg.append(getHelp(DCM_POLICY_UPDATE_WORKLOAD_INTENSITY));
+            msg.append(getHelp(DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DESCRIPTION));
             break;
-        case '\u00bc':
+        case DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { SuperTool.getString("workload.text") };
             help = new String[] { SuperTool.getString("dcmPolicy.workload.description") };
             msg.append(optionFormater.format(desc, help));
             break;
-        case '\u00bd':
+        case DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("updatePerformanceFeedback.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ",
                     new StringBuffer("[").append("-f").append("]").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.updatePerformanceFeedback.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00be': {
-            msg.append(getHelp('\u00bd'));
-            msg.append(getHelp('\u00bf'));
+        case DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL: {
+            msg.append(getHelp(DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK));
+            msg.append(getHelp(DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DESCRIPTION));
             break;
         }
-        case '\u00bf': {
+        case DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { "-f" };
             help = new String[] { SuperTool.getString("dcmPolicy.feedback.option.description") };
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case '\u00c0':
+        case DCM_POLICY_DISABLE_CORE:
             desc = new String[] { SuperTool.getString("dcmPolicy.command"), " ", SuperTool.getString("disableCore.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("entityId.text")).append(">").toString(), " ",
                     new StringBuffer("<").append(SuperTool.getString("disableCoreNumber.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmPolicy.disableCore.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00c1': {
-            msg.append(getHelp('\u00c0'));
-            msg.append(getHelp('\u00c2'));
+        case DCM_POLICY_DISABLE_CORE_DETAIL: {
+            msg.append(getHelp(DCM_POLICY_DISABLE_CORE));
+            msg.append(getHelp(DCM_POLICY_DISABLE_CORE_DESCRIPTION));
             break;
         }
-        case '\u00c2': {
+        case DCM_POLICY_DISABLE_CORE_DESCRIPTION: {
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {SuperTool.getString("disableCoreNumber.text")};
             help = new String[] {SuperTool.getString("dcmPolicy.disableCoreNumber.description")};
             msg.append(optionFormater.format(desc, help));
             break;
         }
-        case '\u00dc':
+        case DCM_CUSTOM_EVENT:
             desc = new String[] { SuperTool.getString("dcmCustomEvent.command"), " ", SuperTool.getString("add.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command"), "|",
                     SuperTool.getString("get.command"), " ..."};
             help = new String[] { SuperTool.getString("dcmCustomEvent.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00dd':
-            msg.append(getHelp('\u00de'));
-            msg.append(getHelp('\u00e1'));
-            msg.append(getHelp('\u00e4'));
-            msg.append(getHelp('\u00e5'));
+        case DCM_CUSTOM_EVENT_DETAIL:
+            msg.append(getHelp(DCM_CUSTOM_EVENT_ADD));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_MODIFY));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_DELETE));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_GET));
             break;
-        case '\u00de':
+        case DCM_CUSTOM_EVENT_ADD:
             desc = new String[] { SuperTool.getString("dcmCustomEvent.command"), " ", SuperTool.getString("add.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("customEventType.text"), ">"}), " ",
@@ -2543,11 +2543,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmCustomEvent.add.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00df':
-            msg.append(getHelp('\u00de'));
-            msg.append(getHelp('\u00e0'));
+        case DCM_CUSTOM_EVENT_ADD_DETAIL:
+            msg.append(getHelp(DCM_CUSTOM_EVENT_ADD));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_ADD_DESCRIPTION));
             break;
-        case '\u00e0':
+        case DCM_CUSTOM_EVENT_ADD_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-more"};
             help = new String[] {SuperTool.getString("more.option.description")};
@@ -2562,7 +2562,7 @@ public class NMOutputer extends Outputer {
             help = new String[] {SuperTool.getString("conditionOperator.text"), ": ", getPrintArray(ConditionOperator.values(), ","), "."};
             msg.append(psFormater.format(desc, help));
             break;
-        case '\u00e1':
+        case DCM_CUSTOM_EVENT_MODIFY:
             desc = new String[] { SuperTool.getString("dcmCustomEvent.command"), " ", SuperTool.getString("modify.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("eventId.text"), ">"}),
                     " ", "-more", "|", concatStrings(new String[]{"[","-thr", " <", SuperTool.getString("threshold.text"), ">]"}), " ",
@@ -2574,43 +2574,43 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmCustomEvent.modify.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00e2':
-            msg.append(getHelp('\u00e1'));
-            msg.append(getHelp('\u00e3'));
+        case DCM_CUSTOM_EVENT_MODIFY_DETAIL:
+            msg.append(getHelp(DCM_CUSTOM_EVENT_MODIFY));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_MODIFY_DESCRIPTION));
             break;
-        case '\u00e3':
+        case DCM_CUSTOM_EVENT_MODIFY_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] {"-more"};
             help = new String[] {SuperTool.getString("more.option.description")};
             msg.append(optionFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("removeEntityField.message")).append(".\n"));
             break;
-        case '\u00e4':
+        case DCM_CUSTOM_EVENT_DELETE:
             desc = new String[] { SuperTool.getString("dcmCustomEvent.command"), " ", SuperTool.getString("delete.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("eventId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmCustomEvent.delete.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00e5':
+        case DCM_CUSTOM_EVENT_GET:
             desc = new String[] { SuperTool.getString("dcmCustomEvent.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("eventId.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmCustomEvent.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00e6':
+        case DCM_NOTIFICATION:
             desc = new String[] { SuperTool.getString("dcmNotification.command"), " ", SuperTool.getString("add.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command"), "|",
                     SuperTool.getString("get.command"), " ..."};
             help = new String[] { SuperTool.getString("dcmNotification.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00e7':
-            msg.append(getHelp('\u00e8'));
-            msg.append(getHelp('\u00eb'));
-            msg.append(getHelp('\u00ee'));
-            msg.append(getHelp('\u00ef'));
+        case DCM_NOTIFICATION_DETAIL:
+            msg.append(getHelp(DCM_NOTIFICATION_ADD));
+            msg.append(getHelp(DCM_NOTIFICATION_MODIFY));
+            msg.append(getHelp(DCM_NOTIFICATION_DELETE));
+            msg.append(getHelp(DCM_NOTIFICATION_GET));
             break;
-        case '\u00e8':
+        case DCM_NOTIFICATION_ADD:
             desc = new String[] { SuperTool.getString("dcmNotification.command"), " ", SuperTool.getString("add.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("customEventType.text"), ">"}), " ",
@@ -2624,11 +2624,11 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmNotification.add.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00e9':
-            msg.append(getHelp('\u00e8'));
-            msg.append(getHelp('\u00e0'));
+        case DCM_NOTIFICATION_ADD_DETAIL:
+            msg.append(getHelp(DCM_NOTIFICATION_ADD));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_ADD_DESCRIPTION));
             break;
-        case '\u00eb':
+        case DCM_NOTIFICATION_MODIFY:
             desc = new String[] { SuperTool.getString("dcmNotification.command"), " ", SuperTool.getString("modify.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("notificationId.text"), ">"}),
                     " ", "-more", "|", concatStrings(new String[]{"[","-thr", " <", SuperTool.getString("threshold.text"), ">]"}), " ",
@@ -2640,202 +2640,202 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmNotification.modify.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00ec':
-            msg.append(getHelp('\u00eb'));
-            msg.append(getHelp('\u00e3'));
+        case DCM_NOTIFICATION_MODIFY_DETAIL:
+            msg.append(getHelp(DCM_NOTIFICATION_MODIFY));
+            msg.append(getHelp(DCM_CUSTOM_EVENT_MODIFY_DESCRIPTION));
             break;
-        case '\u00ee':
+        case DCM_NOTIFICATION_DELETE:
             desc = new String[] { SuperTool.getString("dcmNotification.command"), " ", SuperTool.getString("delete.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("notificationId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmNotification.delete.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00ef':
+        case DCM_NOTIFICATION_GET:
             desc = new String[] { SuperTool.getString("dcmNotification.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("notificationId.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmNotification.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00f0':
+        case DCM_PREDEFINED_EVENT:
             desc = new String[] { SuperTool.getString("dcmPredefinedEvent.command"), " ", SuperTool.getString("subscribe.command"), "|",
                     SuperTool.getString("unsubscribe.command"), "|", SuperTool.getString("get.command"), " ..." };
             help = new String[] { SuperTool.getString("dcmPredefinedEvent.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00f1':
-            msg.append(getHelp('\u00f2'));
-            msg.append(getHelp('\u00f5'));
-            msg.append(getHelp('\u00f7'));
+        case DCM_PREDEFINED_EVENT_DETAIL:
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_SUBSCRIBE));
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_UNSUBSCRIBE));
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_GET));
             break;
-        case '\u00f2':
+        case DCM_PREDEFINED_EVENT_SUBSCRIBE:
             desc = new String[] { SuperTool.getString("dcmPredefinedEvent.command"), " ", SuperTool.getString("subscribe.command"), " ",
                     "-more", "|", new StringBuffer("<").append(SuperTool.getString("predefinedEventType.text")).append("> ...").toString() };
             help = new String[] { SuperTool.getString("dcmPredefinedEvent.subscribe.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00f3':
-            msg.append(getHelp('\u00f2'));
-            msg.append(getHelp('\u00f4'));
+        case DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL:
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_SUBSCRIBE));
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_DESCRIPTION));
             break;
-        case '\u00f4':
+        case DCM_PREDEFINED_EVENT_DESCRIPTION:
             desc = new String[] { SuperTool.getString("ps.text") + "." };
             help = new String[] { SuperTool.getString("predefinedEventType.text"), ": ", getPrintArray(PredefinedEventType.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
             break;
-        case '\u00f5':
+        case DCM_PREDEFINED_EVENT_UNSUBSCRIBE:
             desc = new String[] { SuperTool.getString("dcmPredefinedEvent.command"), " ", SuperTool.getString("unsubscribe.command"), " ",
                     "-more", "|", new StringBuffer("<").append(SuperTool.getString("predefinedEventType.text")).append("> ...").toString() };
             help = new String[] { SuperTool.getString("dcmPredefinedEvent.unsubscribe.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00f6':
-            msg.append(getHelp('\u00f5'));
-            msg.append(getHelp('\u00f4'));
+        case DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL:
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_UNSUBSCRIBE));
+            msg.append(getHelp(DCM_PREDEFINED_EVENT_DESCRIPTION));
             break;
-        case '\u00f7':
+        case DCM_PREDEFINED_EVENT_GET:
             desc = new String[] { SuperTool.getString("dcmPredefinedEvent.command"), " ", SuperTool.getString("get.command") };
             help = new String[] { SuperTool.getString("dcmPredefinedEvent.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00fa':
+        case DCM_EVENT_HANDLER:
             desc = new String[] { SuperTool.getString("dcmEventHandler.command"), " ", SuperTool.getString("subscribe.command"), "|",
                     SuperTool.getString("unsubscribe.command"), "|", SuperTool.getString("get.command"), "|",
                     SuperTool.getString("getMessageAuthenticationKey.command"), " ..." };
             help = new String[] { SuperTool.getString("dcmEventHandler.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00fb':
-            msg.append(getHelp('\u00fc'));
-            msg.append(getHelp('\u00ff'));
-            msg.append(getHelp('\u0100'));
-            msg.append(getHelp('\u0101'));
+        case DCM_EVENT_HANDLER_DETAIL:
+            msg.append(getHelp(DCM_EVENT_HANDLER_SUBSCRIBE));
+            msg.append(getHelp(DCM_EVENT_HANDLER_UNSUBSCRIBE));
+            msg.append(getHelp(DCM_EVENT_HANDLER_GET));
+            msg.append(getHelp(DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY));
             break;
-        case '\u00fc':
+        case DCM_EVENT_HANDLER_SUBSCRIBE:
             desc = new String[] { SuperTool.getString("dcmEventHandler.command"), " ", SuperTool.getString("subscribe.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("handlerUrl.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmEventHandler.subscribe.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u00fd':
-            msg.append(getHelp('\u00fc'));
-            msg.append(getHelp('\u00fe'));
+        case DCM_EVENT_HANDLER_SUBSCRIBE_DETAIL:
+            msg.append(getHelp(DCM_EVENT_HANDLER_SUBSCRIBE));
+            msg.append(getHelp(DCM_EVENT_HANDLER_DESCRIPTION));
             break;
-        case '\u00fe':
+        case DCM_EVENT_HANDLER_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("description.text")).append(":\n"));
             desc = new String[] { SuperTool.getString("handlerUrl.text") };
             help = new String[] { SuperTool.getString("handlerUrl.description") };
             msg.append(optionFormater.format(desc, help));
             break;
-        case '\u00ff':
+        case DCM_EVENT_HANDLER_UNSUBSCRIBE:
             desc = new String[] { SuperTool.getString("dcmEventHandler.command"), " ", SuperTool.getString("unsubscribe.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("handlerId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmEventHandler.unsubscribe.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0100':
+        case DCM_EVENT_HANDLER_GET:
             desc = new String[] { SuperTool.getString("dcmEventHandler.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("handlerId.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmEventHandler.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0101':
+        case DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY:
             desc = new String[] { SuperTool.getString("dcmEventHandler.command"), " ", SuperTool.getString("getMessageAuthenticationKey.command"), " ",
                     new StringBuffer("<").append(SuperTool.getString("handlerId.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmEventHandler.getMessageAuthenticationKey.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0104':
+        case DCM_EVENT:
             desc = new String[] { SuperTool.getString("dcmEvent.command"), " ", SuperTool.getString("listen.command"), "|", SuperTool.getString("stop.command"), "|",
                     SuperTool.getString("status.command"), " ..." };
             help = new String[] { SuperTool.getString("dcmEvent.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0105':
-            msg.append(getHelp('\u0106'));
-            msg.append(getHelp('\u0107'));
-            msg.append(getHelp('\u0108'));
+        case DCM_EVENT_DETAIL:
+            msg.append(getHelp(DCM_EVENT_LISTEN));
+            msg.append(getHelp(DCM_EVENT_STOP));
+            msg.append(getHelp(DCM_EVENT_STATUS));
             break;
-        case '\u0106':
+        case DCM_EVENT_LISTEN:
             desc = new String[] { SuperTool.getString("dcmEvent.command"), " ", SuperTool.getString("listen.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("port.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmEvent.listen.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0107':
+        case DCM_EVENT_STOP:
             desc = new String[] { SuperTool.getString("dcmEvent.command"), " ", SuperTool.getString("stop.command") };
             help = new String[] { SuperTool.getString("dcmEvent.stop.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0108':
+        case DCM_EVENT_STATUS:
             desc = new String[] { SuperTool.getString("dcmEvent.command"), " ", SuperTool.getString("status.command") };
             help = new String[] { SuperTool.getString("dcmEvent.status.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u010e':
+        case DCM_CONFIGURATION:
             desc = new String[] { SuperTool.getString("dcmConfiguration.command"), " ", SuperTool.getString("set.command"), "|",
                     SuperTool.getString("get.command"), " ..." };
             help = new String[] { SuperTool.getString("dcmConfiguration.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u010f':
-            msg.append(getHelp('\u0110'));
-            msg.append(getHelp('\u0113'));
+        case DCM_CONFIGURATION_DETAIL:
+            msg.append(getHelp(DCM_CONFIGURATION_SET));
+            msg.append(getHelp(DCM_CONFIGURATION_GET));
             break;
-        case '\u0110':
+        case DCM_CONFIGURATION_SET:
             desc = new String[] { SuperTool.getString("dcmConfiguration.command"), " ", SuperTool.getString("set.command"), " ",
                     "-more", "|", new StringBuffer("<").append(SuperTool.getString("property.text")).append("> <").append(SuperTool.getString("value.text")).append(">").toString() };
             help = new String[] { SuperTool.getString("dcmConfiguration.set.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0111':
-            msg.append(getHelp('\u0110'));
-            msg.append(getHelp('\u0112'));
+        case DCM_CONFIGURATION_SET_DETAIL:
+            msg.append(getHelp(DCM_CONFIGURATION_SET));
+            msg.append(getHelp(DCM_CONFIGURATION_SET_DESCRIPTION));
             break;
-        case '\u0112':
+        case DCM_CONFIGURATION_SET_DESCRIPTION:
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("setToDefault.message")).append(".\n"));
             desc = new String[] { SuperTool.getString("ps.text") + "." };
             help = new String[] { SuperTool.getString("property.text"), ": ", getPrintArray(GlobalProperty.values(), ","), "." };
             msg.append(psFormater.format(desc, help));
             break;
-        case '\u0113':
+        case DCM_CONFIGURATION_GET:
             desc = new String[] { SuperTool.getString("dcmConfiguration.command"), " ", SuperTool.getString("get.command"), " ",
                     new StringBuffer("[").append(SuperTool.getString("property.text")).append("]").toString() };
             help = new String[] { SuperTool.getString("dcmConfiguration.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0114':
-            msg.append(getHelp('\u0113'));
-            msg.append(getHelp('\u0115'));
+        case DCM_CONFIGURATION_GET_DETAIL:
+            msg.append(getHelp(DCM_CONFIGURATION_GET));
+            msg.append(getHelp(DCM_CONFIGURATION_GET_DESCRIPTION));
             break;
-        case '\u0115':
+        case DCM_CONFIGURATION_GET_DESCRIPTION:
             desc = new String[] { SuperTool.getString("ps.text")+"."};
             help = new String[] { SuperTool.getString("property.text"), ": ", getPrintArray(GlobalProperty.values(), ",") ,"."};
             msg.append(psFormater.format(desc, help));
             break;
-        case '\u0118':
+        case DCM_GENERAL:
             desc = new String[] { SuperTool.getString("dcmGeneral.command"), " ", SuperTool.getString("version.command"), "|",
                     SuperTool.getString("systemTime.command"), "|", SuperTool.getString("actionLog.command"), "|",
                     SuperTool.getString("connector.command"), " ..." };
             help = new String[] { SuperTool.getString("dcmGeneral.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0119':
-            msg.append(getHelp('\u011a'));
-            msg.append(getHelp('\u011b'));
-            msg.append(getHelp('\u011c'));
-            msg.append(getHelp('\u011f'));
+        case DCM_GENERAL_DETAIL:
+            msg.append(getHelp(DCM_GENERAL_VERSION));
+            msg.append(getHelp(DCM_GENERAL_SYSTEM_TIME));
+            msg.append(getHelp(DCM_GENERAL_ACTION_LOG));
+            msg.append(getHelp(DCM_GENERAL_CONNECTOR));
             break;
-        case '\u011a':
+        case DCM_GENERAL_VERSION:
             desc = new String[] { SuperTool.getString("dcmGeneral.command"), " ", SuperTool.getString("version.command") };
             help = new String[] { SuperTool.getString("dcmGeneral.version.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u011b':
+        case DCM_GENERAL_SYSTEM_TIME:
             desc = new String[] { SuperTool.getString("dcmGeneral.command"), " ", SuperTool.getString("systemTime.command") };
             help = new String[] { SuperTool.getString("dcmGeneral.systemTime.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u011c':
+        case DCM_GENERAL_ACTION_LOG:
             desc = new String[] { SuperTool.getString("dcmGeneral.command"), " ", SuperTool.getString("actionLog.command"), " ",
                     concatStrings(new String[]{"[<", SuperTool.getString("logType.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("startTime.text"), ">"}), " ",
@@ -2844,24 +2844,24 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmGeneral.actionLog.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u011d':
-            msg.append(getHelp('\u011c'));
-            msg.append(getHelp('\u011e'));
+        case DCM_GENERAL_ACTION_LOG_DETAIL:
+            msg.append(getHelp(DCM_GENERAL_ACTION_LOG));
+            msg.append(getHelp(DCM_GENERAL_ACTION_LOG_DESCRIPTION));
             break;
-        case '\u011e':
+        case DCM_GENERAL_ACTION_LOG_DESCRIPTION:
             desc = new String[] {SuperTool.getString("ps.text")+"."};
             help = new String[] {SuperTool.getString("logType.text"), ": ", getPrintArray(ActionLogType.values(), ","), "."};
             msg.append(psFormater.format(desc, help));
             msg.append(new StringBuffer(SuperTool.getString("ps.text")).append(". ").append(SuperTool.getString("timeFormat.message")).append(": ").append("yyyy/MM/dd-HH:mm:ss").append(".\n"));
             break;
-        case '\u011f':
+        case DCM_GENERAL_CONNECTOR:
             desc = new String[] { SuperTool.getString("dcmGeneral.command"), " ", SuperTool.getString("connector.command"), " ",
                     concatStrings(new String[]{"[", SuperTool.getString("uniqueName.text"),"]"})
             };
             help = new String[] { SuperTool.getString("dcmGeneral.connector.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u012c':
+        case DCM_EXPERT:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), "|",
                     SuperTool.getString("networkDevicePowerProfile.command"), "|",
                     SuperTool.getString("storageDevicePowerProfile.command"), "|",
@@ -2873,30 +2873,30 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmExpert.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u012d':
-            msg.append(getHelp('\u012e'));
-            msg.append(getHelp('\u0134'));
-            msg.append(getHelp('\u013a'));
-            msg.append(getHelp('\u0140'));
-            msg.append(getHelp('\u0141'));
-            msg.append(getHelp('\u0142'));
-            msg.append(getHelp('\u0148'));
-            msg.append(getHelp('\u014b'));
+        case DCM_EXPERT_DETAIL:
+            msg.append(getHelp(DCM_EXPERT_SERVER_POWER_PROFILE));
+            msg.append(getHelp(DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE));
+            msg.append(getHelp(DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE));
+            msg.append(getHelp(DCM_EXPERT_EVALUATE_LOW_UTILIZATION_SERVER));
+            msg.append(getHelp(DCM_EXPERT_ANALYZE_COOLING_STATUS));
+            msg.append(getHelp(DCM_EXPERT_POWER_MODEL));
+            msg.append(getHelp(DCM_EXPERT_UTILIZATION_METRICS));
+            msg.append(getHelp(DCM_EXPERT_FAN));
             break;
-        case '\u012e':
+        case DCM_EXPERT_SERVER_POWER_PROFILE:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), "|",
                     SuperTool.getString("add.command"), "|", SuperTool.getString("get.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command") };
             help = new String[] { SuperTool.getString("dcmExpert.serverPowerProfile.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u012f':
-            msg.append(getHelp('\u0130'));
-            msg.append(getHelp('\u0131'));
-            msg.append(getHelp('\u0133'));
-            msg.append(getHelp('\u0132'));
+        case DCM_EXPERT_SERVER_POWER_PROFILE_DETAIL:
+            msg.append(getHelp(DCM_EXPERT_SERVER_POWER_PROFILE_ADD));
+            msg.append(getHelp(DCM_EXPERT_SERVER_POWER_PROFILE_GET));
+            msg.append(getHelp(DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY));
+            msg.append(getHelp(DCM_EXPERT_SERVER_POWER_PROFILE_DELETE));
             break;
-        case '\u0130':
+        case DCM_EXPERT_SERVER_POWER_PROFILE_ADD:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), " ", SuperTool.getString("add.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("vendor.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("model.text"), ">"}), " ",
@@ -2913,12 +2913,12 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmExpert.serverPowerProfile.add.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0131':
+        case DCM_EXPERT_SERVER_POWER_PROFILE_GET:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), " ", SuperTool.getString("get.command") };
             help = new String[] { SuperTool.getString("dcmExpert.serverPowerProfile.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0132':
+        case DCM_EXPERT_SERVER_POWER_PROFILE_DELETE:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), " ",
                     SuperTool.getString("delete.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"})
@@ -2926,7 +2926,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmExpert.serverPowerProfile.delete.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0133':
+        case DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("serverPowerProfile.command"), " ",
                 SuperTool.getString("modify.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"}), " ",
@@ -2946,20 +2946,20 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.serverPowerProfile.modify.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0134':
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("networkDevicePowerProfile.command"), "|",
                     SuperTool.getString("add.command"), "|", SuperTool.getString("get.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command") };
             help = new String[] { SuperTool.getString("dcmExpert.networkDevicePowerProfile.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0135':
-            msg.append(getHelp('\u0136'));
-            msg.append(getHelp('\u0137'));
-            msg.append(getHelp('\u0139'));
-            msg.append(getHelp('\u0138'));
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DETAIL:
+            msg.append(getHelp(DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD));
+            msg.append(getHelp(DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_GET));
+            msg.append(getHelp(DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY));
+            msg.append(getHelp(DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DELETE));
             break;
-        case '\u0136':
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("networkDevicePowerProfile.command"), " ", SuperTool.getString("add.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("vendor.text"), ">"}), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("model.text"), ">"}), " ",
@@ -2969,12 +2969,12 @@ public class NMOutputer extends Outputer {
         };help = new String[] { SuperTool.getString("dcmExpert.networkDevicePowerProfile.add.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0137':
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_GET:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("networkDevicePowerProfile.command"), " ", SuperTool.getString("get.command") };
             help = new String[] { SuperTool.getString("dcmExpert.networkDevicePowerProfile.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0138':
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DELETE:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("networkDevicePowerProfile.command"), " ",
                 SuperTool.getString("delete.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"})
@@ -2982,7 +2982,7 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.networkDevicePowerProfile.delete.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0139':
+        case DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("networkDevicePowerProfile.command"), " ",
                 SuperTool.getString("modify.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"}), " ",
@@ -2996,20 +2996,20 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.networkDevicePowerProfile.modify.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u013a':
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("storageDevicePowerProfile.command"), "|",
                     SuperTool.getString("add.command"), "|", SuperTool.getString("get.command"), "|",
                     SuperTool.getString("modify.command"), "|", SuperTool.getString("delete.command") };
             help = new String[] { SuperTool.getString("dcmExpert.storageDevicePowerProfile.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u013b':
-            msg.append(getHelp('\u013c'));
-            msg.append(getHelp('\u013d'));
-            msg.append(getHelp('\u013f'));
-            msg.append(getHelp('\u013e'));
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_DETAIL:
+            msg.append(getHelp(DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_ADD));
+            msg.append(getHelp(DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_GET));
+            msg.append(getHelp(DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY));
+            msg.append(getHelp(DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_DELETE));
             break;
-        case '\u013c':
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_ADD:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("storageDevicePowerProfile.command"), " ", SuperTool.getString("add.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("vendor.text"), ">"}), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("model.text"), ">"}), " ",
@@ -3019,12 +3019,12 @@ public class NMOutputer extends Outputer {
         };help = new String[] { SuperTool.getString("dcmExpert.storageDevicePowerProfile.add.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u013d':
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_GET:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("storageDevicePowerProfile.command"), " ", SuperTool.getString("get.command") };
             help = new String[] { SuperTool.getString("dcmExpert.storageDevicePowerProfile.get.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u013e':
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_DELETE:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("storageDevicePowerProfile.command"), " ",
                 SuperTool.getString("delete.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"})
@@ -3032,7 +3032,7 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.storageDevicePowerProfile.delete.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u013f':
+        case DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_MODIFY:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("storageDevicePowerProfile.command"), " ",
                 SuperTool.getString("modify.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("profileId.text"), ">"}), " ",
@@ -3046,27 +3046,27 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.storageDevicePowerProfile.modify.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0140':
+        case DCM_EXPERT_EVALUATE_LOW_UTILIZATION_SERVER:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("evaluateLowUtilizationServer.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"})
         };
         help = new String[] { SuperTool.getString("dcmExpert.evaluateLowUtilizationServer.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0141':
+        case DCM_EXPERT_ANALYZE_COOLING_STATUS:
         desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("analyzeCoolingStatus.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("roomId.text"), ">"})
         };
         help = new String[] { SuperTool.getString("dcmExpert.analyzeCoolingStatus.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0142':
-            msg.append(getHelp('\u0143'));
-            msg.append(getHelp('\u0144'));
-            msg.append(getHelp('\u0145'));
-            msg.append(getHelp('\u0146'));
+        case DCM_EXPERT_POWER_MODEL:
+            msg.append(getHelp(DCM_EXPERT_POWER_MODEL_ADD));
+            msg.append(getHelp(DCM_EXPERT_POWER_MODEL_GET));
+            msg.append(getHelp(DCM_EXPERT_POWER_MODEL_DELETE));
+            msg.append(getHelp(DCM_EXPERT_POWER_MODEL_PREDICT_POWER));
             break;
-        case '\u0143':
+        case DCM_EXPERT_POWER_MODEL_ADD:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("powerModel.command"), " ", SuperTool.getString("add.command"), " ",
                     concatStrings(new String[]{"<",SuperTool.getString("description.text"), ">"}), " ",
                     concatStrings(new String[]{"<",SuperTool.getString("cpuUtilization.text"), ">"}), " ",
@@ -3077,19 +3077,19 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmExpert.powerModel.add.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0144':
+        case DCM_EXPERT_POWER_MODEL_GET:
         desc = new String[] {SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("powerModel.command"), " ", SuperTool.getString("get.command")};
         help = new String[] { SuperTool.getString("dcmExpert.powerModel.get.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0145':
+        case DCM_EXPERT_POWER_MODEL_DELETE:
         desc = new String[] {SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("powerModel.command"), " ",
                 SuperTool.getString("delete.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("modelId.text"), ">"})};
         help = new String[] { SuperTool.getString("dcmExpert.powerModel.delete.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0146':
+        case DCM_EXPERT_POWER_MODEL_PREDICT_POWER:
         desc = new String[] {SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("powerModel.command"), " ", SuperTool.getString("predictPower.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("modelId.text"), ">"}), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("cpuUtilization.text"), ">"}), " ",
@@ -3099,10 +3099,10 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.powerModel.predictPower.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0148':
-            msg.append(getHelp('\u0149'));
+        case DCM_EXPERT_UTILIZATION_METRICS:
+            msg.append(getHelp(DCM_EXPERT_UTILIZATION_METRICS_GET));
             break;
-        case '\u0149':
+        case DCM_EXPERT_UTILIZATION_METRICS_GET:
         desc = new String[] {SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("utilizationMetrics.command"), " ", SuperTool.getString("get.command"), " ",
                 concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}), " ",
                 "...", " ",
@@ -3111,46 +3111,46 @@ public class NMOutputer extends Outputer {
         help = new String[] { SuperTool.getString("dcmExpert.utilizationMetrics.get.command.description") };
         msg.append(commandFormater.format(desc, help));
             break;
-        case '\u014a':
-            msg.append(getHelp('\u0149'));
+        case DCM_EXPERT_UTILIZATION_METRICS_GET_DETAIL:
+            msg.append(getHelp(DCM_EXPERT_UTILIZATION_METRICS_GET));
             break;
-        case '\u014b':
-            msg.append(getHelp('\u014c'));
-            msg.append(getHelp('\u014d'));
-            msg.append(getHelp('\u014e'));
+        case DCM_EXPERT_FAN:
+            msg.append(getHelp(DCM_EXPERT_FAN_GET_LATEST_PREDICTIVE_FAN_FAILURE));
+            msg.append(getHelp(DCM_EXPERT_FAN_REBUILD_FAN_FAILURE_MODEL));
+            msg.append(getHelp(DCM_EXPERT_FAN_GET_FAN_FAILURE_MODEL_STATUS));
             break;
-        case '\u014c':
+        case DCM_EXPERT_FAN_GET_LATEST_PREDICTIVE_FAN_FAILURE:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("fan.command"), " ",
                     SuperTool.getString("getLatestPredictiveFanFailure.command") };
             help = new String[] { SuperTool.getString("dcmExpert.fan.getLatestPredictiveFanFailure.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u014d':
+        case DCM_EXPERT_FAN_REBUILD_FAN_FAILURE_MODEL:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("fan.command"), " ",
                     SuperTool.getString("rebuildFanFailureModel.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}) };
             help = new String[] { SuperTool.getString("dcmExpert.fan.rebuildFanFailureModel.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u014e':
+        case DCM_EXPERT_FAN_GET_FAN_FAILURE_MODEL_STATUS:
             desc = new String[] { SuperTool.getString("dcmExpert.command"), " ", SuperTool.getString("fan.command"), " ",
                     SuperTool.getString("getFanFailureModelStatus.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("entityId.text"), ">"}) };
             help = new String[] { SuperTool.getString("dcmExpert.fan.getFanFailureModelStatus.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0190':
+        case NODE_PRODUCT_KEY:
             desc = new String[] { SuperTool.getString("nodeProductKey.command"), " ", SuperTool.getString("activate.command"), "|",
                     SuperTool.getString("activateKeys.command"), "|", SuperTool.getString("list.command"), " ..."};
             help = new String[] { SuperTool.getString("nodeProductKey.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0191':
-            msg.append(getHelp('\u0192'));
-            msg.append(getHelp('\u0193'));
-            msg.append(getHelp('\u0194'));
+        case NODE_PRODUCT_KEY_DETAIL:
+            msg.append(getHelp(NODE_PRODUCT_KEY_ACTIVATE));
+            msg.append(getHelp(NODE_PRODUCT_KEY_ACTIVATE_KEYS));
+            msg.append(getHelp(NODE_PRODUCT_KEY_LIST));
             break;
-        case '\u0192':
+        case NODE_PRODUCT_KEY_ACTIVATE:
             desc = new String[] { SuperTool.getString("nodeProductKey.command"), " ", SuperTool.getString("activate.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("bmcAddress.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("bmcUser.text"), ">"}), " ",
@@ -3160,7 +3160,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("nodeProductKey.activate.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0193':
+        case NODE_PRODUCT_KEY_ACTIVATE_KEYS:
             desc = new String[] { SuperTool.getString("nodeProductKey.command"), " ", SuperTool.getString("activateKeys.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("filePath.text"), ">"}), " ",
                     concatStrings(new String[]{"[<", SuperTool.getString("bmcUser.text"), ">"}), " ",
@@ -3169,7 +3169,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("nodeProductKey.activateKeys.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u0194':
+        case NODE_PRODUCT_KEY_LIST:
             desc = new String[] { SuperTool.getString("nodeProductKey.command"), " ", SuperTool.getString("list.command"), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("bmcAddress.text"), ">"}), " ",
                     concatStrings(new String[]{"<", SuperTool.getString("bmcUser.text"), ">"}), " ",
@@ -3178,7 +3178,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("nodeProductKey.list.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u019a':
+        case DCM_REALTIME:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3203,17 +3203,17 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u019b':
-            msg.append(getHelp('\u019c'));
-            msg.append(getHelp('\u019d'));
-            msg.append(getHelp('\u019e'));
-            msg.append(getHelp('\u019f'));
-            msg.append(getHelp('\u01a0'));
-            msg.append(getHelp('\u01a1'));
-            msg.append(getHelp('\u01a2'));
-            msg.append(getHelp('\u01a3'));
+        case DCM_REALTIME_DETAIL:
+            msg.append(getHelp(DCM_REALTIME_GET_OUTLET_STATE));
+            msg.append(getHelp(DCM_REALTIME_POWER_ON_OUTLET));
+            msg.append(getHelp(DCM_REALTIME_POWER_OFF_OUTLET));
+            msg.append(getHelp(DCM_REALTIME_GET_REALTIME_UPS_DATA));
+            msg.append(getHelp(DCM_REALTIME_GET_REALTIME_PDU_DATA));
+            msg.append(getHelp(DCM_REALTIME_GET_REALTIME_COMPONENT_FAULTS));
+            msg.append(getHelp(DCM_REALTIME_GET_REALTIME_SNMP_WALK_DATA));
+            msg.append(getHelp(DCM_REALTIME_GET_REALTIME_HEALTH_DATA));
             break;
-        case '\u019c':
+        case DCM_REALTIME_GET_OUTLET_STATE:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3225,7 +3225,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.getOutletState.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u019d':
+        case DCM_REALTIME_POWER_ON_OUTLET:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3240,7 +3240,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.powerOnOutlet.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u019e':
+        case DCM_REALTIME_POWER_OFF_OUTLET:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3255,7 +3255,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.powerOffOutlet.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u019f':
+        case DCM_REALTIME_GET_REALTIME_UPS_DATA:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3267,7 +3267,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.getRealTimeUpsData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u01a0':
+        case DCM_REALTIME_GET_REALTIME_PDU_DATA:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3279,7 +3279,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.getRealTimePduData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u01a1':
+        case DCM_REALTIME_GET_REALTIME_COMPONENT_FAULTS:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3290,7 +3290,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.getRealTimeComponentFaults.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u01a2':
+        case DCM_REALTIME_GET_REALTIME_SNMP_WALK_DATA:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
@@ -3305,7 +3305,7 @@ public class NMOutputer extends Outputer {
             help = new String[] { SuperTool.getString("dcmRealTime.getRealTimeSnmpWalkData.command.description") };
             msg.append(commandFormater.format(desc, help));
             break;
-        case '\u01a3':
+        case DCM_REALTIME_GET_REALTIME_HEALTH_DATA:
             desc = new String[] {
                     SuperTool.getString("dcmRealTime.command"),
                     " ",
