@@ -116,7 +116,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 11;
                 prompt = SuperTool.getString("bmcUser.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if (position == 1 || position == 2) {
                         char[] ss;
@@ -315,7 +315,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 7;
                 prompt = SuperTool.getString("location.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -441,7 +441,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 7;
                 prompt = SuperTool.getString("location.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -564,7 +564,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 7;
                 prompt = SuperTool.getString("location.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -685,7 +685,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 10;
                 prompt = SuperTool.getString("httpsPort.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if (position == 2) {
                         char[] ss;
@@ -912,7 +912,7 @@ public class DCMEntityParser extends DCMParser {
                 }
                 position = 0;
                 exit = false;
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 if (v3) {
                     prompt = SuperTool.getString("snmpAuthenticationPassword.text");
                     for (position = 0, length = 2; position < length; position++) {
@@ -1109,7 +1109,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 11;
                 prompt = SuperTool.getString("sshPort.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if (position == 2) {
                         char[] ss;
@@ -1290,7 +1290,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 10;
                 prompt = SuperTool.getString("httpsPort.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if (position == 2) {
                         char[] ss;
@@ -1455,7 +1455,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 5;
                 prompt = SuperTool.getString("dimension.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -1564,7 +1564,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 12;
                 prompt = SuperTool.getString("eventHandlerAddress.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -1735,7 +1735,7 @@ public class DCMEntityParser extends DCMParser {
                 position = 0;
                 length = 5;
                 prompt = SuperTool.getString("location.text");
-                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), new Object[]{"!"});
+                nmParser.getNmOutputer().printlnMessage(SuperTool.getString("exit.promptMessage"), "!");
                 while (position < length) {
                     if ((s = nmParser.readLine("%s: ", prompt)) == null) {
                         return;
@@ -2114,8 +2114,8 @@ public class DCMEntityParser extends DCMParser {
 					List<Integer> entityIds = nmParser.getDcmCommander().findEntities(entityProperty,
 							commandArgs[pos++], isFullMatch, false);
 					nmParser.getNmOutputer().printlnMessage("%s %s.",
-							new Object[]{SuperTool.getString("entityId.text"),
-							nmParser.getNmOutputer().getPrintArray(entityIds.toArray(new Integer[0]), ",")});
+							SuperTool.getString("entityId.text"),
+							nmParser.getNmOutputer().getPrintArray(entityIds.toArray(new Integer[0]), ","));
 					return;
 				}
 			}
@@ -2196,7 +2196,7 @@ public class DCMEntityParser extends DCMParser {
 
 			if (!param.equals("-t")) {
 				nmParser.getNmOutputer().printlnMessage(SuperTool.getString("invalidOption.errorMessage"),
-						new Object[]{param});
+						param);
 				nmParser.getNmOutputer().printHelp(NMOutputer.DCM_ENTITY_GET_DETAIL);
 				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
@@ -2256,8 +2256,8 @@ public class DCMEntityParser extends DCMParser {
 				List<Integer> lst = nmParser.getDcmCommander().getImmediateLogicalPredecessors(Integer.parseInt(param),
 						false);
 				nmParser.getNmOutputer().printlnMessage("%s %s.",
-						new Object[]{SuperTool.getString("entityId.text"),
-						nmParser.getNmOutputer().getPrintArray(lst.toArray(new Integer[0]), ",")});
+						SuperTool.getString("entityId.text"),
+						nmParser.getNmOutputer().getPrintArray(lst.toArray(new Integer[0]), ","));
 			} catch (InterruptedException ex) {
 				nmParser.getNmOutputer().printException(ex);
 				nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);
@@ -2604,7 +2604,7 @@ public class DCMEntityParser extends DCMParser {
 			nmParser.getNmOutputer().printlnMessage(
 					SuperTool.getString("exit.promptMessage") + ". "
 							+ SuperTool.getString("removeEntityField.message"),
-					new Object[] { "!" });
+					"!");
 
 			for (; promptCount < 1; promptCount++)
 			{

@@ -164,10 +164,10 @@ public class DCMEventParser extends DCMParser {
             try {
                 if (isNotification) {
                     int id = nmParser.getDcmCommander().defineNotification(dcmCustomEvent, false);
-                    nmParser.getNmOutputer().printlnMessage("%s %d.", new Object[]{SuperTool.getString("notificationId.text"), id});
+                    nmParser.getNmOutputer().printlnMessage("%s %d.", SuperTool.getString("notificationId.text"), id);
                 } else {
                     int id = nmParser.getDcmCommander().defineCustomEvent(dcmCustomEvent, false);
-                    nmParser.getNmOutputer().printlnMessage("%s %d.", new Object[]{SuperTool.getString("eventId.text"), id});
+                    nmParser.getNmOutputer().printlnMessage("%s %d.", SuperTool.getString("eventId.text"), id);
                 }
             } catch (InterruptedException ie) {
                 nmParser.getNmOutputer().printException(ie);
@@ -419,7 +419,7 @@ public class DCMEventParser extends DCMParser {
             String input = null;
             String promptString = SuperTool.getString("threshold.text") + "(" + SuperTool.getString("w.unit") + ")";
             String prePromptString = promptString;
-            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("removeEntityField.message")).toString(), new Object[]{"!"});
+            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("removeEntityField.message")).toString(), "!");
             while (step < 4) {
                 if ((input = nmParser.readLine("%s: ", promptString)) == null) {
                     return;
@@ -639,7 +639,7 @@ public class DCMEventParser extends DCMParser {
             }
 
             String input = null;
-            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("enable.message")).append(".").toString(), new Object[]{"!", SuperTool.getString("yes.acronym.keyword")});
+            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("enable.message")).append(".").toString(), "!", SuperTool.getString("yes.acronym.keyword"));
             for (PredefinedEventType predefinedEventType : PredefinedEventType.values()) {
                 String promptString = predefinedEventType.value();
                 if ((input = nmParser.readLine("%s: ", promptString)) == null) {
@@ -737,7 +737,7 @@ public class DCMEventParser extends DCMParser {
             }
 
             String input = null;
-            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("disable.message")).append(".").toString(), new Object[]{"!", SuperTool.getString("yes.acronym.keyword")});
+            nmParser.getNmOutputer().printlnMessage(new StringBuffer(SuperTool.getString("exit.promptMessage")).append(". ").append(SuperTool.getString("disable.message")).append(".").toString(), "!", SuperTool.getString("yes.acronym.keyword"));
             for (PredefinedEventType predefinedEventType : PredefinedEventType.values()) {
                 String promptString = predefinedEventType.value();
                 if ((input = nmParser.readLine("%s: ", promptString)) == null) {
