@@ -2371,7 +2371,7 @@ public class DCMEntityParser extends DCMParser {
 				nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
 				return;
 			}
-			nmParser.getDcmCommander().importHierarchy("./data_files/" + commandArgs[pos++], forceAddition, false);
+			nmParser.getDcmCommander().importHierarchy(NMParser.dcFilesLocation + commandArgs[pos++], forceAddition, false);
 		} catch (InterruptedException e) {
 			nmParser.getNmOutputer().printException(e);
 			nmParser.setReturnCode(NMParser.EXECUTE_FAILED_STATUS_CODE);

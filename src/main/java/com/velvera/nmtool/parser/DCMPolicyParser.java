@@ -124,7 +124,7 @@ public class DCMPolicyParser extends DCMParser {
 					case 0: {
 						dcmPolicy.setPolicyDescription(input);
 						promptString = SuperTool.getString("startTime.text")
-								+ "(" + "yyyy/MM/dd-HH:mm" + ")";
+								+ "(" + NMParser.DATE_TIME_FORMAT_NO_SECOND + ")";
 						break;
 					}
 					case 1: {
@@ -142,7 +142,7 @@ public class DCMPolicyParser extends DCMParser {
 							continue;
 						}
 						promptString = SuperTool.getString("endTime.text")
-								+ "(" + "yyyy/MM/dd-HH:mm" + ")";
+								+ "(" + NMParser.DATE_TIME_FORMAT_NO_SECOND + ")";
 						break;
 					}
 					case 2: {
@@ -160,7 +160,7 @@ public class DCMPolicyParser extends DCMParser {
 							continue;
 						}
 						promptString = SuperTool.getString("applyBetween.text")
-										+ "(" + "HH:mm" + " " + "HH:mm" + ")";
+										+ "(" + NMParser.TIME_FORMAT_NO_SECOND + " " + NMParser.TIME_FORMAT_NO_SECOND + ")";
 						break;
 					}
 					case 3: {
@@ -693,7 +693,7 @@ public class DCMPolicyParser extends DCMParser {
 					}
 					case 2: {
 						promptString = SuperTool.getString("startTime.text")
-								+ "(" + "yyyy/MM/dd-HH:mm" + ")";
+								+ "(" + NMParser.DATE_TIME_FORMAT_NO_SECOND + ")";
 						if (input.isEmpty()) {
 							break;
 						}
@@ -706,7 +706,7 @@ public class DCMPolicyParser extends DCMParser {
 					}
 					case 3: {
 						promptString = SuperTool.getString("endTime.text")
-								+ "(" + "yyyy/MM/dd-HH:mm" + ")";
+								+ "(" + NMParser.DATE_TIME_FORMAT_NO_SECOND + ")";
 						if (input.isEmpty()) {
 							break;
 						}
@@ -729,7 +729,7 @@ public class DCMPolicyParser extends DCMParser {
 					}
 					case 4: {
 						promptString = SuperTool.getString("applyBetween.text")
-						+ "(" + "HH:mm" + " " + "HH:mm" + ")";
+						+ "(" + NMParser.TIME_FORMAT_NO_SECOND + " " + NMParser.TIME_FORMAT_NO_SECOND + ")";
 						if (input.isEmpty()) {
 							break;
 						}

@@ -243,7 +243,7 @@ public class NMParser extends Parser {
 
     private ConsoleReader reader;
 
-    private int returnCode = 0;
+    private int returnCode = EXIT_STATUS_CODE;
 
     private DCMEntityParser dcmEntityParser;
 
@@ -464,7 +464,7 @@ public class NMParser extends Parser {
         }
 
         while (nArg < 2 && nState < nLen || interactive) {
-            returnCode = 0;
+            returnCode = EXIT_STATUS_CODE;
             reader.setDefaultPrompt(SuperTool.getString("shell.text") + ">");
 
             String cmd = null;
