@@ -16,7 +16,6 @@ import com.velvera.jcli.shell.SuperTool;
 import com.velvera.jdcm.certificater.DcmCertificater;
 import com.velvera.jdcm.commander.DcmCommander;
 import com.velvera.jdcm.events.handlers.DcmEventHandler;
-import com.velvera.jdcm.models.DcmModel;
 import com.velvera.jdcm.nodes.Server;
 import com.velvera.jutility.util.ComputerUtility;
 import com.velvera.nmtool.NMTool;
@@ -894,8 +893,8 @@ public class NMParser extends Parser {
                             .getServer();
 
                     nmOutputer.printDcmStatus(dcmServer.getIp(), dcmServer
-                                    .getPort(), dcmServer.isTls(), ((DcmModel) this.dcmCommander
-                                    .getDcmView().getModel()).isLostConnection());
+                                    .getPort(), dcmServer.isTls(), this.dcmCommander
+                                    .getDcmView().getModel().isLostConnection());
 
                     continue;
                 }
@@ -1960,8 +1959,7 @@ public class NMParser extends Parser {
             } else if (i == 1) {
                 c.set(Calendar.MINUTE, Integer.parseInt(t));
             } else {
-                int second = Integer.parseInt(t);
-                c.set(Calendar.SECOND, second);
+                c.set(Calendar.SECOND, Integer.parseInt(t));
             }
         }
 
