@@ -527,15 +527,15 @@ public class DCMEventParser extends DCMParser {
                     dcmCustomEvent.setThreshold(Integer.parseInt(threshold));
                     update = true;
                 } else if (positionArg.equalsIgnoreCase("-ep")) {
-                    String reserveBudget = arg[position++];
+                    String evaluationPeriod = arg[position++];
 
-                    if (!nmParser.isDigital(reserveBudget)) {
+                    if (!nmParser.isDigital(evaluationPeriod)) {
                         nmParser.getNmOutputer().printError(SuperTool.getString("evaluationPeriodNotDigital.errorMessage"));
                         canUpdate = false;
                         nmParser.setReturnCode(NMParser.INVALID_COMMAND_STATUS_CODE);
                         break;
                     }
-                    dcmCustomEvent.setEvalPeriod(Integer.parseInt(reserveBudget));
+                    dcmCustomEvent.setEvalPeriod(Integer.parseInt(evaluationPeriod));
                     update = true;
                 } else if (positionArg.equalsIgnoreCase("-d")) {
                     String description = arg[position++];

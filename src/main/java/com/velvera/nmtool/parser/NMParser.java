@@ -1509,16 +1509,16 @@ public class NMParser extends Parser {
                     continue;
                 }
 
-                boolean ble;
+                boolean isNotification;
 
                 if (cmd.equalsIgnoreCase(SuperTool.getString("dcmCustomEvent.command"))) {
-                    ble = false;
+                    isNotification = false;
                 } else {
-                    ble = true;
+                    isNotification = true;
                 }
 
                 if (nLen == 1) {
-                    if (ble) {
+                    if (isNotification) {
                         nmOutputer
                                 .printHelp(NMOutputer.DCM_NOTIFICATION_DETAIL);
                     } else {
@@ -1532,19 +1532,19 @@ public class NMParser extends Parser {
                 cmd = arg[nState++];
                 if (cmd.equalsIgnoreCase(SuperTool.getString("add.command"))) {
                     this.dcmEventParser.parseAddCustomEventNotification(
-                            ble, arg, nState);
+                            isNotification, arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("modify.command"))) {
-                    this.dcmEventParser.parseModifyCustomEventNotification(ble,
+                    this.dcmEventParser.parseModifyCustomEventNotification(isNotification,
                             arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("delete.command"))) {
-                    this.dcmEventParser.parseDeleteCustomEventNotification(ble,
+                    this.dcmEventParser.parseDeleteCustomEventNotification(isNotification,
                             arg, nState);
                 } else if (cmd.equalsIgnoreCase(SuperTool.getString("get.command"))) {
-                    this.dcmEventParser.parseGetCustomEventNotification(ble, arg,
+                    this.dcmEventParser.parseGetCustomEventNotification(isNotification, arg,
                             nState);
                 } else {
                     nmOutputer.printInvalidCommand(cmd);
-                    if (ble) {
+                    if (isNotification) {
                         nmOutputer.printHelp(NMOutputer.DCM_NOTIFICATION_DETAIL);
                     } else {
                         nmOutputer.printHelp(NMOutputer.DCM_CUSTOM_EVENT_DETAIL);
