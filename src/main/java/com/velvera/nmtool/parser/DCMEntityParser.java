@@ -33,7 +33,7 @@ public class DCMEntityParser extends DCMParser {
      * @param position index of the entity type token
      */
     public void parseAddEntity(String arg[], int position) {
-        int index = 0, length;
+        int entityId = 0, length;
         String s;
         DcmNode newDCMNode = null;
         DcmEnclosure newDCMEnc = null;
@@ -1843,19 +1843,19 @@ public class DCMEntityParser extends DCMParser {
                                 .getBytes(), newDCMNode.getBmcPassword())
                                 + ",-1");
                     }
-                    index =
+                    entityId =
                             nmParser.getDcmCommander().addEntity(newDCMNode, forceAdd, false);
                     if (clearExistPolicies) {
-                        nmParser.getDcmCommander().clearNodePolicies(index, false);
+                        nmParser.getDcmCommander().clearNodePolicies(entityId, false);
                     }
                 } else if (newDCMEnc != null) {
-                    index =
+                    entityId =
                             nmParser.getDcmCommander().addEntity(newDCMEnc, forceAdd, false);
                     if (clearExistPolicies) {
-                        nmParser.getDcmCommander().clearNodePolicies(index, false);
+                        nmParser.getDcmCommander().clearNodePolicies(entityId, false);
                     }
                 } else {
-                    index =
+                    entityId =
                             nmParser.getDcmCommander().addEntity(newDCMGroup, true, false);
                 }
                 nmParser.getNmOutputer().printlnMessage(SuperTool.getString("entityAdded.message"));
