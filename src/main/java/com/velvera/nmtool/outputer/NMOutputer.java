@@ -5228,7 +5228,7 @@ public class NMOutputer extends Outputer {
 		}
 	}
 	
-	public void printDcmStatus(String ip, int port, boolean tls, boolean status) {
+	public void printDcmStatus(String ip, int port, boolean tls, boolean lostConnection) {
 		String formatStr = "%-15s %6s %-8s %-10s\n";
 		printMessage(String.format(formatStr, 
 				SuperTool.getString("ip.text"), 
@@ -5239,7 +5239,7 @@ public class NMOutputer extends Outputer {
 				ip,
 				port,
 				tls,
-				status ? SuperTool.getString("disconnect.text"): SuperTool.getString("connected.text")));
+				lostConnection ? SuperTool.getString("disconnect.text"): SuperTool.getString("connected.text")));
 	}
 
 	public void printDcmStorageDevicePowerProfile(StorageDevicePowerProfile storageDevicePowerProfile) {
