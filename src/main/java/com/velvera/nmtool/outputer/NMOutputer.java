@@ -3589,7 +3589,7 @@ public class NMOutputer extends Outputer {
 			return;
 		}
 		StringBuffer msg = new StringBuffer();
-		StringBuffer tempString = new StringBuffer();
+		StringBuffer typeValues = new StringBuffer();
 		
 		Formater formater = new Formater(" ", " ", 30, 46, " ", "");	
 		
@@ -3605,14 +3605,14 @@ public class NMOutputer extends Outputer {
 			{
 				firstRun = false;
 			} else {
-				tempString.append(" ");
+				typeValues.append(" ");
 			}
 			
-			tempString.append(option.getType().value() + "-" + option.getValue());
+			typeValues.append(option.getType().value() + "-" + option.getValue());
 		}
 		
 		first = new String[] {SuperTool.getString("type.text") + "-" + SuperTool.getString("value.text")};
-		second = new String[]{tempString.toString()};
+		second = new String[]{typeValues.toString()};
 		msg.append(formater.format(first, second));
 		
 		printMessage(msg.toString());
@@ -4702,18 +4702,18 @@ public class NMOutputer extends Outputer {
         first = new String[] { SuperTool.getString("applyDays.text") };
 
         if (dcmPolicy.getDays() != null) {
-            StringBuffer tempStr = new StringBuffer();
+            StringBuffer days = new StringBuffer();
             boolean firstRun = true;
 
             for (Day day : dcmPolicy.getDays()) {
                 if (firstRun) {
                     firstRun = false;
                 } else {
-                    tempStr.append(", ");
+                    days.append(", ");
                 }
-                tempStr.append(day.value());
+                days.append(day.value());
             }
-            second = new String[] { tempStr.toString() };
+            second = new String[] { days.toString() };
         } else {
             second = new String[] { "" };
         }
