@@ -4686,12 +4686,12 @@ public class NMOutputer extends Outputer {
         // apply between (start and end are given in minutes of the day)
         first = new String[] { SuperTool.getString("applyBetween.text") };
 
-        int startHour = dcmPolicy.getStartHour();
-        int endHour = dcmPolicy.getEndHour();
+        int startMinutes = dcmPolicy.getStartHour();
+        int endMinutes = dcmPolicy.getEndHour();
 
-        if (startHour >= 0 && endHour > 0) {
-            second = new String[] { startHour / 60 + ":" + String.format("%02d", startHour % 60) + "~" + endHour / 60
-                    + ":" + String.format("%02d", endHour % 60) };
+        if (startMinutes >= 0 && endMinutes > 0) {
+            second = new String[] { startMinutes / 60 + ":" + String.format("%02d", startMinutes % 60) + "~" + endMinutes / 60
+                    + ":" + String.format("%02d", endMinutes % 60) };
         } else {
             second = new String[] { "" };
         }
