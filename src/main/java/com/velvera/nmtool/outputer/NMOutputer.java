@@ -4080,7 +4080,6 @@ public class NMOutputer extends Outputer {
 
 		StringBuffer msg = new StringBuffer();
 		List<INode> nodes;
-		int level = 0;
 
 		for (int i = 0; i < currentLevel; i++) {
 			msg.append(" ");
@@ -4097,9 +4096,8 @@ public class NMOutputer extends Outputer {
 			}
 
 			currentLevel++;
-			level = currentLevel;
 			for (INode node : nodes) {
-				printDcmEntityTree(node, dcmCommander, level);
+				printDcmEntityTree(node, dcmCommander, currentLevel);
 			}
 		}
 	}
