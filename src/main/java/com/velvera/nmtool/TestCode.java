@@ -25,8 +25,8 @@ public class TestCode {
      aNmTool.setLicenseFolder("./lib/");
      String ip = "10.136.33.22";
      String port = "8688";
-     String[] type = {ip, port, "dcmGeneral", "version"};
-     aNmTool.parse(type);
+     String[] commandLine = {ip, port, "dcmGeneral", "version"};
+     aNmTool.parse(commandLine);
 
   }
 
