@@ -251,167 +251,167 @@ public class NMOutputer extends Outputer {
 	// data center/data/stop
 	public static final char DCM_DATA_STOP = 0x7F;
 	// data center/data/get_server_component_temperature_health_status
-	public static final char DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS = (char) 0x80;
+	public static final char DCM_DATA_GET_SERVER_COMPONENT_TEMPERATURE_HEALTH_STATUS = 0x80;
 	// data center/data/get_latest_telemetry
-	public static final char DCM_DATA_GET_LATEST_TELEMETRY = (char) 0x81;
+	public static final char DCM_DATA_GET_LATEST_TELEMETRY = 0x81;
 	// data center/data/get_latest_unhealthy_entities
-	public static final char DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES = (char) 0x82;
+	public static final char DCM_DATA_GET_LATEST_UNHEALTHY_ENTITIES = 0x82;
 	// data center/data/get_latest_unhealthy_entity_data
-	public static final char DCM_DATA_GET_LATEST_UNHEALTHY_ENTITY_DATA = (char) 0x83;
+	public static final char DCM_DATA_GET_LATEST_UNHEALTHY_ENTITY_DATA = 0x83;
 	// data center/data/get_latest_health_data
-	public static final char DCM_DATA_GET_LATEST_HEALTH_DATA = (char) 0x84;
+	public static final char DCM_DATA_GET_LATEST_HEALTH_DATA = 0x84;
 	// data center/policy
-	public static final char DCM_POLICY = (char) 0xAA;
-	public static final char DCM_POLICY_DETAIL = (char) 0xAB;
+	public static final char DCM_POLICY = 0xAA;
+	public static final char DCM_POLICY_DETAIL = 0xAB;
 	// data center/policy/add
-	public static final char DCM_POLICY_ADD = (char) 0xAC;
-	public static final char DCM_POLICY_ADD_DETAIL = (char) 0xAD;
-	public static final char DCM_POLICY_ADD_DESCRIPTION = (char) 0xAE;
+	public static final char DCM_POLICY_ADD = 0xAC;
+	public static final char DCM_POLICY_ADD_DETAIL = 0xAD;
+	public static final char DCM_POLICY_ADD_DESCRIPTION = 0xAE;
 	// data center/policy/modify
-	public static final char DCM_POLICY_MODIFY = (char) 0xAF;
-	public static final char DCM_POLICY_MODIFY_DETAIL = (char) 0xB0;
-	public static final char DCM_POLICY_MODIFY_DESCRIPTION = (char) 0xB1;
+	public static final char DCM_POLICY_MODIFY = 0xAF;
+	public static final char DCM_POLICY_MODIFY_DETAIL = 0xB0;
+	public static final char DCM_POLICY_MODIFY_DESCRIPTION = 0xB1;
 	// data center/policy/delete
-	public static final char DCM_POLICY_DELETE = (char) 0xB2;
+	public static final char DCM_POLICY_DELETE = 0xB2;
 	// data center/policy/get
-	public static final char DCM_POLICY_GET = (char) 0xB3;
+	public static final char DCM_POLICY_GET = 0xB3;
 	// data center/policy/power_on
-	public static final char DCM_POLICY_POWER_ON = (char) 0xB4;
+	public static final char DCM_POLICY_POWER_ON = 0xB4;
 	// data center/policy/power_off
-	public static final char DCM_POLICY_POWER_OFF = (char) 0xB5;
-	public static final char DCM_POLICY_POWER_OFF_DETAIL = (char) 0xB6;
-	public static final char DCM_POLICY_POWER_OFF_DESCRIPTION = (char) 0xB7;
+	public static final char DCM_POLICY_POWER_OFF = 0xB5;
+	public static final char DCM_POLICY_POWER_OFF_DETAIL = 0xB6;
+	public static final char DCM_POLICY_POWER_OFF_DESCRIPTION = 0xB7;
 	// data center/policy/start_power_saving
-	public static final char DCM_POLICY_START_POWER_SAVING = (char) 0xB8;
+	public static final char DCM_POLICY_START_POWER_SAVING = 0xB8;
 	// data center/policy/stop_power_saving
-	public static final char DCM_POLICY_STOP_POWER_SAVING = (char) 0xB9;
+	public static final char DCM_POLICY_STOP_POWER_SAVING = 0xB9;
 	// data center/policy/update_workload_intensity
-	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY = (char) 0xBA;
-	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DETAIL = (char) 0xBB;
-	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DESCRIPTION = (char) 0xBC;
+	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY = 0xBA;
+	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DETAIL = 0xBB;
+	public static final char DCM_POLICY_UPDATE_WORKLOAD_INTENSITY_DESCRIPTION = 0xBC;
 	// data center/policy/update_performance_feedback
-	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK = (char) 0xBD;
-	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL = (char) 0xBE;
-	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DESCRIPTION = (char) 0xBF;
+	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK = 0xBD;
+	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DETAIL = 0xBE;
+	public static final char DCM_POLICY_UPDATE_PERFORMANCE_FEEDBACK_DESCRIPTION = 0xBF;
 	// data center/policy/disable_core
-	public static final char DCM_POLICY_DISABLE_CORE = (char) 0xC0;
-	public static final char DCM_POLICY_DISABLE_CORE_DETAIL = (char) 0xC1;
-	public static final char DCM_POLICY_DISABLE_CORE_DESCRIPTION = (char) 0xC2;
+	public static final char DCM_POLICY_DISABLE_CORE = 0xC0;
+	public static final char DCM_POLICY_DISABLE_CORE_DETAIL = 0xC1;
+	public static final char DCM_POLICY_DISABLE_CORE_DESCRIPTION = 0xC2;
 	// data center/custom_event
-	public static final char DCM_CUSTOM_EVENT = (char) 0xDC;
-	public static final char DCM_CUSTOM_EVENT_DETAIL = (char) 0xDD;
+	public static final char DCM_CUSTOM_EVENT = 0xDC;
+	public static final char DCM_CUSTOM_EVENT_DETAIL = 0xDD;
 	// data center/custom_event/add
-	public static final char DCM_CUSTOM_EVENT_ADD = (char) 0xDE;
-	public static final char DCM_CUSTOM_EVENT_ADD_DETAIL = (char) 0xDF;
-	public static final char DCM_CUSTOM_EVENT_ADD_DESCRIPTION = (char) 0xE0;
+	public static final char DCM_CUSTOM_EVENT_ADD = 0xDE;
+	public static final char DCM_CUSTOM_EVENT_ADD_DETAIL = 0xDF;
+	public static final char DCM_CUSTOM_EVENT_ADD_DESCRIPTION = 0xE0;
 	// data center/custom_event/modify
-	public static final char DCM_CUSTOM_EVENT_MODIFY = (char) 0xE1;
-	public static final char DCM_CUSTOM_EVENT_MODIFY_DETAIL = (char) 0xE2;
-	public static final char DCM_CUSTOM_EVENT_MODIFY_DESCRIPTION = (char) 0xE3;
+	public static final char DCM_CUSTOM_EVENT_MODIFY = 0xE1;
+	public static final char DCM_CUSTOM_EVENT_MODIFY_DETAIL = 0xE2;
+	public static final char DCM_CUSTOM_EVENT_MODIFY_DESCRIPTION = 0xE3;
 	// data center/custom_event/delete
-	public static final char DCM_CUSTOM_EVENT_DELETE = (char) 0xE4;
+	public static final char DCM_CUSTOM_EVENT_DELETE = 0xE4;
 	// data center/custom_event/get
-	public static final char DCM_CUSTOM_EVENT_GET = (char) 0xE5;
+	public static final char DCM_CUSTOM_EVENT_GET = 0xE5;
 	// data center/notification
-	public static final char DCM_NOTIFICATION = (char) 0xE6;
-	public static final char DCM_NOTIFICATION_DETAIL = (char) 0xE7;
+	public static final char DCM_NOTIFICATION = 0xE6;
+	public static final char DCM_NOTIFICATION_DETAIL = 0xE7;
 	// data center/notification/add
-	public static final char DCM_NOTIFICATION_ADD = (char) 0xE8;
-	public static final char DCM_NOTIFICATION_ADD_DETAIL = (char) 0xE9;
-	public static final char DCM_NOTIFICATION_ADD_DESCRIPTION = (char) 0xEA;
+	public static final char DCM_NOTIFICATION_ADD = 0xE8;
+	public static final char DCM_NOTIFICATION_ADD_DETAIL = 0xE9;
+	public static final char DCM_NOTIFICATION_ADD_DESCRIPTION = 0xEA;
 	// data center/notification/modify
-	public static final char DCM_NOTIFICATION_MODIFY = (char) 0xEB;
-	public static final char DCM_NOTIFICATION_MODIFY_DETAIL = (char) 0xEC;
-	public static final char DCM_NOTIFICATION_MODIFY_DESCRIPTION = (char) 0xED;
+	public static final char DCM_NOTIFICATION_MODIFY = 0xEB;
+	public static final char DCM_NOTIFICATION_MODIFY_DETAIL = 0xEC;
+	public static final char DCM_NOTIFICATION_MODIFY_DESCRIPTION = 0xED;
 	// data center/notification/delete
-	public static final char DCM_NOTIFICATION_DELETE = (char) 0xEE;
+	public static final char DCM_NOTIFICATION_DELETE = 0xEE;
 	// data center/notification/get
-	public static final char DCM_NOTIFICATION_GET = (char) 0xEF;
+	public static final char DCM_NOTIFICATION_GET = 0xEF;
 	// data center/predefined_event
-	public static final char DCM_PREDEFINED_EVENT = (char) 0xF0;
-	public static final char DCM_PREDEFINED_EVENT_DETAIL = (char) 0xF1;
+	public static final char DCM_PREDEFINED_EVENT = 0xF0;
+	public static final char DCM_PREDEFINED_EVENT_DETAIL = 0xF1;
 	// data center/predefined_event/subscribe
-	public static final char DCM_PREDEFINED_EVENT_SUBSCRIBE = (char) 0xF2;
-	public static final char DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL = (char) 0xF3;
-	public static final char DCM_PREDEFINED_EVENT_DESCRIPTION = (char) 0xF4;
+	public static final char DCM_PREDEFINED_EVENT_SUBSCRIBE = 0xF2;
+	public static final char DCM_PREDEFINED_EVENT_SUBSCRIBE_DETAIL = 0xF3;
+	public static final char DCM_PREDEFINED_EVENT_DESCRIPTION = 0xF4;
 	// data center/predefined_event/unsubscribe
-	public static final char DCM_PREDEFINED_EVENT_UNSUBSCRIBE = (char) 0xF5;
-	public static final char DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL = (char) 0xF6;
+	public static final char DCM_PREDEFINED_EVENT_UNSUBSCRIBE = 0xF5;
+	public static final char DCM_PREDEFINED_EVENT_UNSUBSCRIBE_DETAIL = 0xF6;
 	// data center/predefined_event/get
-	public static final char DCM_PREDEFINED_EVENT_GET = (char) 0xF7;
+	public static final char DCM_PREDEFINED_EVENT_GET = 0xF7;
 	// data center/event_handler
-	public static final char DCM_EVENT_HANDLER = (char) 0xFA;
-	public static final char DCM_EVENT_HANDLER_DETAIL = (char) 0xFB;
+	public static final char DCM_EVENT_HANDLER = 0xFA;
+	public static final char DCM_EVENT_HANDLER_DETAIL = 0xFB;
 	// data center/event_handler/subscribe
-	public static final char DCM_EVENT_HANDLER_SUBSCRIBE = (char) 0xFC;
-	public static final char DCM_EVENT_HANDLER_SUBSCRIBE_DETAIL = (char) 0xFD;
-	public static final char DCM_EVENT_HANDLER_DESCRIPTION = (char) 0xFE;
+	public static final char DCM_EVENT_HANDLER_SUBSCRIBE = 0xFC;
+	public static final char DCM_EVENT_HANDLER_SUBSCRIBE_DETAIL = 0xFD;
+	public static final char DCM_EVENT_HANDLER_DESCRIPTION = 0xFE;
 	// data center/event_handler/unsubscribe
-	public static final char DCM_EVENT_HANDLER_UNSUBSCRIBE = (char) 0xFF;
+	public static final char DCM_EVENT_HANDLER_UNSUBSCRIBE = 0xFF;
 	// data center/event_handler/get
-	public static final char DCM_EVENT_HANDLER_GET = (char) 0x100;
+	public static final char DCM_EVENT_HANDLER_GET = 0x100;
 	// data center/event_handler/get_message_authentication_key
-	public static final char DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY = (char) 0x101;
+	public static final char DCM_EVENT_HANDLER_GET_MESSAGE_AUTHENTICATION_KEY = 0x101;
 	// data center/event
-	public static final char DCM_EVENT = (char) 0x104;
-	public static final char DCM_EVENT_DETAIL = (char) 0x105;
+	public static final char DCM_EVENT = 0x104;
+	public static final char DCM_EVENT_DETAIL = 0x105;
 	// data center/event/listen
-	public static final char DCM_EVENT_LISTEN = (char) 0x106;
+	public static final char DCM_EVENT_LISTEN = 0x106;
 	// data center/event/stop
-	public static final char DCM_EVENT_STOP = (char) 0x107;
+	public static final char DCM_EVENT_STOP = 0x107;
 	// data center/event/status
-	public static final char DCM_EVENT_STATUS = (char) 0x108;
+	public static final char DCM_EVENT_STATUS = 0x108;
 	// data center/configuration
-	public static final char DCM_CONFIGURATION = (char) 0x10E;
-	public static final char DCM_CONFIGURATION_DETAIL = (char) 0x10F;
+	public static final char DCM_CONFIGURATION = 0x10E;
+	public static final char DCM_CONFIGURATION_DETAIL = 0x10F;
 	// data center/configuration/set
-	public static final char DCM_CONFIGURATION_SET = (char) 0x110;
-	public static final char DCM_CONFIGURATION_SET_DETAIL = (char) 0x111;
-	public static final char DCM_CONFIGURATION_SET_DESCRIPTION = (char) 0x112;
+	public static final char DCM_CONFIGURATION_SET = 0x110;
+	public static final char DCM_CONFIGURATION_SET_DETAIL = 0x111;
+	public static final char DCM_CONFIGURATION_SET_DESCRIPTION = 0x112;
 	// data center/configuration/get
-	public static final char DCM_CONFIGURATION_GET = (char) 0x113;
-	public static final char DCM_CONFIGURATION_GET_DETAIL = (char) 0x114;
-	public static final char DCM_CONFIGURATION_GET_DESCRIPTION = (char) 0x115;
+	public static final char DCM_CONFIGURATION_GET = 0x113;
+	public static final char DCM_CONFIGURATION_GET_DETAIL = 0x114;
+	public static final char DCM_CONFIGURATION_GET_DESCRIPTION = 0x115;
 	// data center/general
-	public static final char DCM_GENERAL = (char) 0x118;
-	public static final char DCM_GENERAL_DETAIL = (char) 0x119;
+	public static final char DCM_GENERAL = 0x118;
+	public static final char DCM_GENERAL_DETAIL = 0x119;
 	// data center/general/version
-	public static final char DCM_GENERAL_VERSION = (char) 0x11A;
+	public static final char DCM_GENERAL_VERSION = 0x11A;
 	// data center/general/system_time
-	public static final char DCM_GENERAL_SYSTEM_TIME = (char) 0x11B;
+	public static final char DCM_GENERAL_SYSTEM_TIME = 0x11B;
 	// data center/general/action_log
-	public static final char DCM_GENERAL_ACTION_LOG = (char) 0x11C;
-	public static final char DCM_GENERAL_ACTION_LOG_DETAIL = (char) 0x11D;
-	public static final char DCM_GENERAL_ACTION_LOG_DESCRIPTION = (char) 0x11E;
+	public static final char DCM_GENERAL_ACTION_LOG = 0x11C;
+	public static final char DCM_GENERAL_ACTION_LOG_DETAIL = 0x11D;
+	public static final char DCM_GENERAL_ACTION_LOG_DESCRIPTION = 0x11E;
 	// data center/general/connector
-	public static final char DCM_GENERAL_CONNECTOR = (char) 0x11F;
+	public static final char DCM_GENERAL_CONNECTOR = 0x11F;
 	// data center/expert
-	public static final char DCM_EXPERT = (char) 0x12C;
-	public static final char DCM_EXPERT_DETAIL = (char) 0x12D;
+	public static final char DCM_EXPERT = 0x12C;
+	public static final char DCM_EXPERT_DETAIL = 0x12D;
 	// data center/expert/server_power_profile
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE = (char) 0x12E;
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_DETAIL = (char) 0x12F;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE = 0x12E;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_DETAIL = 0x12F;
 	// data center/expert/server_power_profile/add
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_ADD = (char) 0x130;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_ADD = 0x130;
 	// data center/expert/server_power_profile/get
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_GET = (char) 0x131;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_GET = 0x131;
 	// data center/expert/server_power_profile/delete
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_DELETE = (char) 0x132;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_DELETE = 0x132;
 	// data center/expert/server_power_profile/modify
-	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY = (char) 0x133;
+	public static final char DCM_EXPERT_SERVER_POWER_PROFILE_MODIFY = 0x133;
 	// data center/expert/network_device_power_profile
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE = (char) 0x134;
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DETAIL = (char) 0x135;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE = 0x134;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DETAIL = 0x135;
 	// data center/expert/network_device_power_profile/add
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD = (char) 0x136;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_ADD = 0x136;
 	// data center/expert/network_device_power_profile/get
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_GET = (char) 0x137;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_GET = 0x137;
 	// data center/expert/network_device_power_profile/delete
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DELETE = (char) 0x138;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_DELETE = 0x138;
 	// data center/expert/network_device_power_profile/modify
-	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY = (char) 0x139;
+	public static final char DCM_EXPERT_NETWORK_DEVICE_POWER_PROFILE_MODIFY = 0x139;
 	// data center/expert/storage_device_power_profile
-	public static final char DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE = (char) 0x13A;
+	public static final char DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE = 0x13A;
     public static final char DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_DETAIL = 0x013B;
     public static final char DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_ADD = 0x013C;
     public static final char DCM_EXPERT_STORAGE_DEVICE_POWER_PROFILE_GET  = 0x013D;
