@@ -16,7 +16,7 @@ public abstract class Outputer {
         this.output = output;
     }
 
-    protected abstract String getHelp(char helpContit);
+    protected abstract String getHelp(char helpCode);
 
     /**
      * 建立一個單一字串顯示陣列物件的內容
@@ -82,8 +82,8 @@ public abstract class Outputer {
 
     public abstract void printHead();
 
-    public void printHelp(char helpContit) {
-        StringBuffer help = new StringBuffer(this.getHelp(helpContit));
+    public void printHelp(char helpCode) {
+        StringBuffer help = new StringBuffer(this.getHelp(helpCode));
         this.printHead();
 
         // 去除多餘換行符號
