@@ -40,7 +40,7 @@ public class NodeManager {
 		
 		Iterator<INode> it = nodes.iterator();
 		while (it.hasNext()) {
-			INode neo = (INode) it.next();
+			INode neo = it.next();
 			if (neo.getId() == node.getId())
 				return false;
 		}
@@ -86,7 +86,7 @@ public class NodeManager {
 		while (children != null) {
 			Iterator<Long> iter = children.iterator();
 			if (iter.hasNext()) {
-				Long id = (Long) iter.next();
+				Long id = iter.next();
 				INode n = getNode(id);
 				disassociate(cur, n);
 				deleteNode(n);						// call recursively
@@ -98,7 +98,7 @@ public class NodeManager {
 		while (parents != null) {
 			Iterator<Long> iter = parents.iterator();
 			if (iter.hasNext()) {
-				Long id = (Long) iter.next();
+				Long id = iter.next();
 				disassociate(getNode(id), node);
 			}
 			parents = node.getParent();
@@ -175,7 +175,7 @@ public class NodeManager {
 		
 		Iterator<Long> it = subs.iterator();
 		while (it.hasNext()) {
-			Long idx = (Long) it.next();
+			Long idx = it.next();
 			chns.add(getNode(idx.longValue()));
 		}
 		
@@ -203,7 +203,7 @@ public class NodeManager {
 		
 		Iterator<INode> it = nodes.iterator();
 		while (it.hasNext() && (null == in)) {
-			INode t = (INode) it.next();
+			INode t = it.next();
 			if (t.getId() == id)
 				in = t;
 		}
@@ -234,7 +234,7 @@ public class NodeManager {
 		
 		Iterator<Long> iter = opts.iterator();
 		while (iter.hasNext()) {
-			long nd = ((Long) iter.next()).longValue();
+			long nd = iter.next().longValue();
 			if (nd == pt)
 				return true;
 			if (isParent(parent, getNode(nd)))
@@ -274,7 +274,7 @@ public class NodeManager {
 		if (null != nodes) {
 			Iterator<INode> it = nodes.iterator();
 			while (it.hasNext()) {
-				INode temp = (INode) it.next();
+				INode temp = it.next();
 				if (temp.getId() == node.getId()) {
 					nodes.remove(temp);
 					nodes.add(node);

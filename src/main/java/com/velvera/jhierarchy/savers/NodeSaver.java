@@ -148,7 +148,7 @@ public class NodeSaver implements INodeSaver {
 			return ret;
 		Iterator<Long> it = opts.iterator();
 		while (it.hasNext()) {
-			long i = ((Long) it.next()).longValue();
+			long i = it.next().longValue();
 			ret += (i + ",");
 		}
 		return ret;
