@@ -163,9 +163,7 @@ public class NodeSaver implements INodeSaver {
 	public String[] getIds(String val) {
 		if (val == null)
 			return new String[0];
-		String[] ret = val.split(",");
-		
-		return ret;
+		return val.split(",");
 	}
 	
 	public Group getRoot() {
