@@ -128,12 +128,12 @@ public class DcmCommander {
 			throw new DcmCallException("Not connected to a DCM server", null);
 		try {
 			T result = call.run(dcmApi);
-			((DcmModel) view.getModel()).setLostConnection(false);
+			view.getModel().setLostConnection(false);
 			return result;
 		} catch (SOAPFaultException e) {
 			throw new DcmCallException(e.getFault().getFaultString(), e);
 		} catch (WebServiceException e) {
-			((DcmModel) view.getModel()).setLostConnection(true);
+			view.getModel().setLostConnection(true);
 			throw new DcmCallException("The DCM server does not answer: " + reason(e), e);
 		}
 	}
