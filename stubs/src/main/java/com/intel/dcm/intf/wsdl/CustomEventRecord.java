@@ -1,4 +1,4 @@
-// Transfer bean of the DcmApi stand-in interface (not in the DCM WSDL inventory): a custom event or
+// Transfer bean of the DcmApi stand-in interface: a custom event or
 // notification definition as it travels between DcmCommander and the DCM server stand-in.
 package com.intel.dcm.intf.wsdl;
 

@@ -1,4 +1,4 @@
-// Transfer bean of the DcmApi stand-in interface (not in the DCM WSDL inventory): one DCM entity as it
+// Transfer bean of the DcmApi stand-in interface: one DCM entity as it
 // travels between DcmCommander and the DCM server stand-in - id, EntityType, properties and child ids.
 package com.intel.dcm.intf.wsdl;
 

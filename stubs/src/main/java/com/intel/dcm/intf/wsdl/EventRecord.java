@@ -1,4 +1,4 @@
-// Transfer bean of the event delivery stand-in interface EventHandlerApi (not in the DCM WSDL inventory):
+// Transfer bean of the event delivery stand-in interface EventHandlerApi:
 // one event as a DCM server delivers it to a subscribed event handler. eventTime is an xsd:dateTime string.
 package com.intel.dcm.intf.wsdl;
 

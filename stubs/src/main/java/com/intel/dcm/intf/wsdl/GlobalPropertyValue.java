@@ -1,4 +1,4 @@
-// Transfer bean of the DcmApi stand-in interface (not in the DCM WSDL inventory): a global property and
+// Transfer bean of the DcmApi stand-in interface: a global property and
 // its value; a null value in setGlobalProperties restores the default.
 package com.intel.dcm.intf.wsdl;
 

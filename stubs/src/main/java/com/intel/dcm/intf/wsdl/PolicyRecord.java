@@ -1,4 +1,4 @@
-// Transfer bean of the DcmApi stand-in interface (not in the DCM WSDL inventory): a power policy with its
+// Transfer bean of the DcmApi stand-in interface: a power policy with its
 // schedule and member priorities as it travels between DcmCommander and the DCM server stand-in.
 package com.intel.dcm.intf.wsdl;
 
