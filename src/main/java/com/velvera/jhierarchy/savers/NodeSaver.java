@@ -148,7 +148,7 @@ public class NodeSaver implements INodeSaver {
 			return ret;
 		Iterator<Long> it = opts.iterator();
 		while (it.hasNext()) {
-			long i = ((Long) it.next()).longValue();
+			long i = it.next().longValue();
 			ret += (i + ",");
 		}
 		return ret;
@@ -163,9 +163,7 @@ public class NodeSaver implements INodeSaver {
 	public String[] getIds(String val) {
 		if (val == null)
 			return new String[0];
-		String[] ret = val.split(",");
-		
-		return ret;
+		return val.split(",");
 	}
 	
 	public Group getRoot() {
